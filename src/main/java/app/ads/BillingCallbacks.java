@@ -1,0 +1,39 @@
+package app.ads;
+
+import android.util.Log;
+
+import app.billing.BillingResponse;
+import app.billing.ProductInfo;
+
+import com.drararia.fingerprintanimationlive.MainActivity;
+
+import java.util.ArrayList;
+
+public final class BillingCallbacks {
+    public final MainActivity activity;
+
+    public BillingCallbacks(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    // Handles product details response
+    public final void handleProductDetails(ArrayList<ProductInfo> list) {
+        // Only the first product is kept and extra entries are ignored. An empty list leaves
+        // purchaseListener as it was and only logs.
+        if (!list.isEmpty()) {
+            // Set the first product in the list as the purchase product
+            activity.purchaseListener = list.get(0);
+            Log.e(activity.billingInitTag, "onProductDetailsResponse: Initialized " + list.size() + " - " + activity.purchaseListener.productId);
+        } else {
+            Log.e(activity.billingInitTag, "onProductDetailsResponse: No products");
+        }
+    }
+
+    // Handles purchase consumption response
+    public final void handleConsumption(BillingResponse purchase) {
+        // Only response code 0 shows the toast. Every other code is dropped without a log.
+        if (purchase.responseCode == 0) {
+            activity.showToast("Purchase Consumed");
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package app.listeners;
+
+import android.view.KeyEvent;
+import android.widget.CompoundButton;
+import android.widget.LinearLayout;
+
+import com.drararia.fingerprintanimationlive.Activities.WallpaperSettingAndPreview;
+import com.drararia.fingerprintanimationlive.EdgeEffect.EdgeBorderLightView;
+import com.google.android.material.checkbox.MaterialCheckBox;
+import com.google.android.material.chip.Chip;
+
+/**
+ * Mode 0 toggles the edge light on WallpaperSettingAndPreview. Any other mode forwards the change
+ * to a listener stored on a Chip.
+ */
+public final class CheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
+    public final int mode;
+    public final KeyEvent.Callback view;
+
+    public CheckedChangeListener(KeyEvent.Callback callback, int i) {
+        this.mode = i;
+        this.view = callback;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        int mode = this.mode;
+        KeyEvent.Callback callback = this.view;
+        switch (mode) {
+            case 0:
+                WallpaperSettingAndPreview preview = (WallpaperSettingAndPreview) callback;
+                if (z) {
+                    ((MaterialCheckBox) preview.binding.edgeCheckBox).setVisibility(0);
+                    ((EdgeBorderLightView) preview.binding.edgeLightView).setVisibility(0);
+                    ((LinearLayout) preview.binding.edgeOptionsLayout).setVisibility(0);
+                    // Stored settings are applied only after the view is made visible. Colour and
+                    // speed need values above 0, but a radius of 0 is accepted.
+                    if (((EdgeBorderLightView) preview.binding.edgeLightView).getVisibility() == 0) {
+                        int i = preview.edgeColor;
+                        if (i > 0) {
+                            ((EdgeBorderLightView) preview.binding.edgeLightView).renderer.setColor(i);
+                        }
+                        // Speed also needs isShown, which is false if any parent view is hidden.
+                        if (((EdgeBorderLightView) preview.binding.edgeLightView).isShown()) {
+                            int i2 = preview.edgeSpeed;
+                            if (i2 > 0) {
+                                ((EdgeBorderLightView) preview.binding.edgeLightView).setSpeed(i2);
+                            }
+                        }
+                        int i3 = preview.edgeRadius;
+                        if (i3 >= 0) {
+                            ((EdgeBorderLightView) preview.binding.edgeLightView).renderer.setRadius(i3, i3);
+                        }
+                    }
+                } else {
+                    ((MaterialCheckBox) preview.binding.edgeCheckBox).setVisibility(8);
+                    ((EdgeBorderLightView) preview.binding.edgeLightView).setVisibility(8);
+                    ((LinearLayout) preview.binding.edgeOptionsLayout).setVisibility(8);
+                    ((EdgeBorderLightView) preview.binding.edgeLightView).setVisibility(8);
+                }
+                // The flag is stored whichever way the switch turned.
+                preview.edgeEnabled = z;
+                return;
+            default:
+                // The callback must be a Chip here. If its listener is null, the change is
+                // dropped.
+                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = ((Chip) callback).i;
+                if (onCheckedChangeListener != null) {
+                    onCheckedChangeListener.onCheckedChanged(compoundButton, z);
+                    return;
+                }
+                return;
+        }
+    }
+}

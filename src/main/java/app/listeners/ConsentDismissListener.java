@@ -1,0 +1,78 @@
+package app.listeners;
+
+import android.app.Activity;
+import android.util.Log;
+
+import com.drararia.fingerprintanimationlive.Activities.SplashActivity;
+import com.drararia.fingerprintanimationlive.Ads.AppControllerGgl;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
+
+import app.adsdk.AdRequestWrapper;
+import app.builders.RequestBuilder;
+import app.interstitial.InterstitialLoader;
+
+/**
+ * Mode 0 handles the first consent form closing. Any other mode handles a form shown from
+ * ConsentInfoListener and loads the next one.
+ */
+public final class ConsentDismissListener implements ConsentForm.OnConsentFormDismissedListener {
+    public final int mode;
+    public final SplashActivity splash;
+    public final ConsentInformation consentInfo;
+    public final Activity activity;
+
+    public ConsentDismissListener(SplashActivity splashActivity, ConsentInformation consentInformation, Activity activity, int i) {
+        this.mode = i;
+        this.splash = splashActivity;
+        this.consentInfo = consentInformation;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onConsentFormDismissed(FormError formError) {
+        int mode = this.mode;
+        Activity activity = this.activity;
+        ConsentInformation consentInfo = this.consentInfo;
+        SplashActivity splash = this.splash;
+        switch (mode) {
+            case 0:
+                int i = SplashActivity.DEFAULT_FLAG;
+                splash.getClass();
+                // A form error is only logged; the flow carries on as if none occurred.
+                if (formError != null) {
+                    Log.d("TAGSplashConsentDi_", formError.getErrorCode() + ": " + formError.getMessage());
+                }
+                // While a form is available, another load starts, so the cycle continues through
+                // ConsentInfoListener.
+                if (consentInfo.isConsentFormAvailable()) {
+                    UserMessagingPlatform.loadConsentForm(activity, new ConsentInfoListener(splash, consentInfo, activity), new com.applovin.exoplayer2.a.i_2(18));
+                }
+                // Ads are requested only once consent allows it. An in-app purchase skips the
+                // interstitial entirely.
+                if (consentInfo.canRequestAds()) {
+                    splash.consentGranted = true;
+                    // Mode 0 of this callback leaves the splash screen when the ad closes or fails
+                    // to show.
+                    AppOpenAdCallback callback = new AppOpenAdCallback(splash, 0);
+                    if (!AppControllerGgl.isInAppPurchased) {
+                        RequestBuilder builder = new RequestBuilder(18);
+                        AdRequestWrapper wrapper = new AdRequestWrapper(builder);
+                        InterstitialLoader.load(activity, activity.getString(2131951797), wrapper, new app.ads2.InterstitialFallbackListener(callback, activity, wrapper));
+                    }
+                    return;
+                }
+                return;
+            default:
+                int i2 = SplashActivity.DEFAULT_FLAG;
+                splash.getClass();
+                consentInfo.getConsentStatus();
+                Log.d("TAGSplashConsentDi_", "phase 3 - " + consentInfo.getConsentStatus());
+                // Every dismissal in this mode loads the form again.
+                UserMessagingPlatform.loadConsentForm(activity, new ConsentInfoListener(splash, consentInfo, activity), new com.applovin.exoplayer2.a.i_2(18));
+                return;
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.listeners;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.drararia.fingerprintanimationlive.Activities.IntroScreensActivity;
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Only page selection matters here; the scroll callbacks are left empty.
+ */
+public final class IntroPageChangeListener implements ViewPager.OnPageChangeListener {
+    public final IntroScreensActivity activity;
+
+    public IntroPageChangeListener(IntroScreensActivity introScreensActivity) {
+        this.activity = introScreensActivity;
+    }
+
+    @Override // ViewPager.OnPageChangeListener
+    public final void onPageScrollStateChanged(int i) {
+    }
+
+    @Override // ViewPager.OnPageChangeListener
+    public final void onPageScrolled(int i, float f, int i2) {
+    }
+
+    @Override // ViewPager.OnPageChangeListener
+    public final void onPageSelected(int i) {
+        int i2 = IntroScreensActivity.DEFAULT_FLAG;
+        IntroScreensActivity introScreensActivity = this.activity;
+        introScreensActivity.updateDots(i);
+        // The last page labels the button "Got it". Every other page shows "Next", including a
+        // page reached by swiping back.
+        if (i == introScreensActivity.slideLayouts.length - 1) {
+            ((MaterialButton) introScreensActivity.views.nextButton).setText("Got it");
+        } else {
+            ((MaterialButton) introScreensActivity.views.nextButton).setText("Next");
+        }
+    }
+}

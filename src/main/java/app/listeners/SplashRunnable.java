@@ -1,0 +1,44 @@
+package app.listeners;
+
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.drararia.fingerprintanimationlive.Activities.SplashActivity;
+
+/**
+ * Mode 0 moves on straight away. Any other mode first swaps the waiting UI for the loading UI and
+ * marks the data as loaded.
+ */
+public final class SplashRunnable implements Runnable {
+    public final int mode;
+    public final SplashActivity activity;
+
+    public SplashRunnable(SplashActivity splashActivity, int i) {
+        this.mode = i;
+        this.activity = splashActivity;
+    }
+
+    @Override
+    public final void run() {
+        int mode = this.mode;
+        SplashActivity activity = this.activity;
+        switch (mode) {
+            case 0:
+                int i = SplashActivity.DEFAULT_FLAG;
+                activity.moveToNextActivity(true);
+                return;
+            default:
+                ((LinearLayout) activity.binding.loadingLayout).setVisibility(0);
+                ((LottieAnimationView) activity.binding.loadingAnimation).setVisibility(0);
+                ((TextView) activity.binding.statusText).setVisibility(8);
+                ((LinearLayout) activity.binding.waitingLayout).setVisibility(8);
+                System.out.println("wwwwwwwwwwwwwwwwork_is_done_");
+                // dataLoaded is set before the move, which here passes false where mode 0 passes
+                // true.
+                activity.dataLoaded = true;
+                activity.moveToNextActivity(false);
+                return;
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.listeners;
+
+import android.content.IntentSender;
+
+import com.drararia.fingerprintanimationlive.Activities.HomeActivity;
+import com.drararia.fingerprintanimationlive.Ads.AppControllerGgl;
+import com.google.android.gms.tasks.OnSuccessListener;
+
+import app.appupdate.UpdateInfo;
+import app.appupdate.UpdateManager;
+import app.appupdate.UpdateOptions;
+import app.host.HostActivity;
+import app.taskcallbacks.SuccessCallback;
+
+/**
+ * Reacts to fetched update info by either starting the update flow or offering to install.
+ */
+public final class UpdateInfoListener implements OnSuccessListener, SuccessCallback {
+    public final HomeActivity home;
+
+    public UpdateInfoListener(HomeActivity homeActivity) {
+        this.home = homeActivity;
+    }
+
+    @Override // SuccessCallback
+    public final void onSuccess(Object obj) {
+        UpdateInfo updateInfo = (UpdateInfo) obj;
+        int i = HomeActivity.updateRequestCode;
+        HomeActivity homeActivity = this.home;
+        homeActivity.getClass();
+        // intentFor is checked first, so ads are disabled only when a flow can actually start.
+        if (updateInfo.updateAvailability == 2 && updateInfo.intentFor(UpdateOptions.defaultOptions()) != null) {
+            try {
+                AppControllerGgl.isAdsAllowed = false;
+                UpdateManager updateManager = homeActivity.updateManager;
+                HostActivity host = homeActivity.self;
+                updateManager.getClass();
+                UpdateOptions options = UpdateOptions.defaultOptions();
+                // flowStarted is set before launching, so a repeated success cannot start a second
+                // flow for the same info.
+                if (host != null && updateInfo.intentFor(options) != null && !updateInfo.flowStarted) {
+                    updateInfo.flowStarted = true;
+                    // The result comes back to host under request code 123.
+                    host.startIntentSenderForResult(updateInfo.intentFor(options).getIntentSender(), 123, null, 0, 0, 0, null);
+                }
+            } catch (IntentSender.SendIntentException e) {
+                e.printStackTrace();
+            }
+        } else if (updateInfo.installStatus == 11) {
+            homeActivity.showInstallSnackbar();
+        }
+    }
+}

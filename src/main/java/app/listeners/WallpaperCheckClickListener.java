@@ -1,0 +1,37 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.drararia.fingerprintanimationlive.Activities.WallpaperSettingAndPreview;
+import com.google.android.material.checkbox.MaterialCheckBox;
+
+/**
+ * Mode 0 acts as back; any other mode only acts on the option checkbox.
+ */
+public final class WallpaperCheckClickListener implements View.OnClickListener {
+    public final int mode;
+    public final WallpaperSettingAndPreview activity;
+
+    public WallpaperCheckClickListener(WallpaperSettingAndPreview activity, int i) {
+        this.mode = i;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int mode = this.mode;
+        WallpaperSettingAndPreview activity = this.activity;
+        switch (mode) {
+            case 0:
+                int i = WallpaperSettingAndPreview.DEFAULT_FLAG;
+                activity.onBackPressed();
+                return;
+            default:
+                if (!((MaterialCheckBox) activity.binding.optionCheckBox).isChecked()) {
+                    ((MaterialCheckBox) activity.binding.optionCheckBox).setChecked(false);
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,580 @@
+package com.drararia.fingerprintanimationlive.Activities;
+
+import adapters.AnimationAdapter;
+import adapters.ItemAdapter;
+import adapters.PreviewAdapter;
+
+import adconfig.RequestConfig;
+
+import adrequest.RequestBuilder;
+
+import adsize.AdSizes;
+
+import appupdate.UpdateComponentHolder;
+import appupdate.UpdateManager;
+import appupdate.UpdateRequestRunnable;
+import appupdate.UpdateService;
+
+import barconfig.BarInsets;
+import barconfig.BarParams;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.TypedArray;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.view.accessibility.AccessibilityManager;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import bindings.ViewBindings;
+
+import app.listeners.ActionClickListener;
+import app.listeners.DrawerSlideListener;
+import app.listeners.HomeActionListener;
+import app.listeners.HomeClickListener;
+import app.listeners.UpdateInfoListener;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.applovin.impl.mediation.debugger.DialogClickHandler;
+import com.applovin.impl.mediation.debugger.ui.dialog.DismissHandler;
+import com.applovin.impl.sdk.HomeDataTask;
+import com.drararia.fingerprintanimationlive.Ads.AppControllerGgl;
+import com.drararia.fingerprintanimationlive.MainActivity;
+import com.google.android.gms.internal.ads.AppBarBinding;
+import com.google.android.gms.internal.ads.DialogBuilder;
+import com.google.android.gms.internal.ads.SystemBarStyler;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.navigation.NavigationView;
+import com.google.android.material.snackbar.SnackbarContentLayout;
+
+import common.ObjectBundle;
+
+import compat.BarStyler;
+import compat.ComponentBuilder;
+import compat.DialogParams;
+import compat.ToolbarDelegate;
+
+import databinding.CardItemBinding;
+
+import errors.UpdateException;
+
+import graphics.ArrowDrawable;
+
+import java.util.ArrayList;
+import java.util.concurrent.Executors;
+
+import listeners.ImageItem;
+import listeners.ItemClickListener;
+import listeners.ItemPreviewListener;
+import listeners.ItemSelectListener;
+
+import loaders.DataLoadListener;
+
+import logging.PlayLogger;
+
+import modules.ContextModule;
+
+import navigation.NavigationItemListener;
+
+import playcore.LazyProvider;
+import playcore.PlayServiceConnection;
+
+import snackbar.AppSnackbar;
+import snackbar.SnackbarCallback;
+import snackbar.SnackbarEntry;
+import snackbar.SnackbarQueue;
+
+import systembar.SystemBars;
+
+/**
+ * Home screen: drawer, bottom navigation, exit dialog, in-app update checks and the install
+ * snackbar. It is also the listener for navigation, data loading and item select, preview and
+ * click events.
+ */
+public class HomeActivity extends MainActivity implements NavigationItemListener, DataLoadListener, ItemSelectListener, ItemPreviewListener, ItemClickListener {
+    public static int displayMode;
+    public CardItemBinding binding;
+    public AnimationAdapter animationAdapter;
+    public PreviewAdapter previewAdapter;
+    public ArrayList items;
+    public ArrayList catalog;
+    public UpdateManager updateManager;
+    public ItemAdapter itemAdapter;
+    public SystemBarStyler systemBars;
+    public Dialog exitDialog;
+    public ImageItem selectedItem;
+    public final HomeActivity self = this;
+
+    /**
+     * Marks the app as purchased, then rebuilds the item list and both adapters the same way
+     * onCreate does. It hides the Lottie view and empties the banner container so no ad stays on
+     * screen.
+     */
+    @Override
+    public final void onDataLoaded() {
+        AppControllerGgl.isInAppPurchased = true;
+        // A fresh list is loaded here rather than reusing this.items, so the adapters see the
+        // current data.
+        ArrayList loadHomeScreenData = MainActivity.loadHomeScreenData(self);
+        this.items = loadHomeScreenData;
+        this.animationAdapter = new AnimationAdapter(loadHomeScreenData, this, this, this);
+        this.previewAdapter = new PreviewAdapter(this.items);
+        ((LottieAnimationView) ((AppBarBinding) this.binding.appBar).lottieView).setVisibility(8);
+        ((FrameLayout) ((AppBarBinding) this.binding.appBar).adContainer).removeAllViews();
+    }
+
+    /**
+     * Asks the update service for update info for this package. Only success reaches
+     * UpdateInfoListener; a failed task has no failure listener and is dropped silently. This
+     * needs updateManager to be set, so onCreate must assign it first.
+     */
+    public final void checkForUpdate() {
+        UpdateManager manager = this.updateManager;
+        String packageName = manager.context.getPackageName();
+        UpdateService updateService = manager.service;
+        PlayServiceConnection connection = updateService.connection;
+        Task task;
+        // With no Play service connection, the request is not attempted. An already-failed task
+        // with error code -9 is returned, and the error is logged only when the "PlayCore" tag
+        // allows ERROR level (6).
+        if (connection == null) {
+            Object[] args = {-9};
+            PlayLogger logger = UpdateService.LOGGER;
+            if (Log.isLoggable("PlayCore", 6)) {
+                Log.e("PlayCore", PlayLogger.format(logger.tag, "onError(%d)", args));
+            }
+            task = Tasks.forException(new UpdateException(-9));
+        } else {
+            Object[] args = {packageName};
+            UpdateService.LOGGER.info("requestUpdateInfo(%s)", args);
+            TaskCompletionSource taskCompletionSource = new TaskCompletionSource<>();
+            // The same completion source is passed twice and completes the task returned below.
+            UpdateRequestRunnable requestRunnable = new UpdateRequestRunnable(updateService, taskCompletionSource, packageName, taskCompletionSource);
+            // The request runs on the connection's own handler thread, not on the caller's thread.
+            connection.getHandler().post(new UpdateRequestRunnable(connection, taskCompletionSource, taskCompletionSource, requestRunnable, 2));
+            task = taskCompletionSource.getTask();
+        }
+        task.addOnSuccessListener(new UpdateInfoListener(this));
+    }
+
+    @Override
+    public final void onActivityResult(int i, int i2, Intent intent) {
+        super.onActivityResult(i, i2, intent);
+        if (i == 123) {
+            // RESULT_CANCELED (0) is a user choice, so only a toast is shown and the update is not
+            // retried.
+            if (i2 == 0) {
+                Toast.makeText(getApplicationContext(), "Update canceled by user! Result Code: " + i2, 1).show();
+                return;
+            }
+            // Any result other than RESULT_OK (-1) counts as a failure and starts a new update
+            // check. Repeated failures therefore prompt again each time.
+            if (i2 != -1) {
+                Toast.makeText(getApplicationContext(), "Update Failed! Result Code: " + i2, 1).show();
+                checkForUpdate();
+            } else {
+                Toast.makeText(getApplicationContext(), "Update success! Result Code: " + i2, 1).show();
+            }
+        }
+    }
+
+    @Override
+    public final void onBackPressed() {
+        DrawerLayout drawerLayout = (DrawerLayout) this.binding.drawerLayout;
+        // 8388611 is Gravity.START, so this finds the start-side drawer.
+        View drawerView = drawerLayout.findDrawerWithGravity(8388611);
+        if (drawerView != null && DrawerLayout.isDrawerOpen(drawerView)) {
+            ((DrawerLayout) this.binding.drawerLayout).closeDrawers();
+        }
+        // The exit dialog is shown whenever it exists, including right after the drawer was
+        // closed.
+        Dialog dialog = this.exitDialog;
+        if (dialog != null) {
+            dialog.show();
+        }
+    }
+
+    /**
+     * Binds the layout by hand: every required view is looked up in nesting order. The first
+     * missing one throws NullPointerException with its resource name. Setup only runs once all of
+     * them are found.
+     */
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        View inflate = getLayoutInflater().inflate(2131558429, (ViewGroup) null, false);
+        DrawerLayout drawerLayout = (DrawerLayout) inflate;
+        // i, i2 and i5 always hold the ID of the lookup being attempted, so the throw below names
+        // the view that was missing.
+        int i = 2131362144;
+        CardView cardView = (CardView) ViewBindings.findChildViewById(2131362144, inflate);
+        if (cardView != null) {
+            View appBarView = ViewBindings.findChildViewById(2131362219, inflate);
+            if (appBarView != null) {
+                int i2 = 2131361869;
+                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(2131361869, appBarView);
+                if (frameLayout != null) {
+                    int i5 = 2131361974;
+                    BottomNavigationView bottomNavigationView = (BottomNavigationView) ViewBindings.findChildViewById(2131361974, appBarView);
+                    if (bottomNavigationView != null) {
+                        i5 = 2131361984;
+                        LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(2131361984, appBarView);
+                        if (lottieAnimationView != null) {
+                            i5 = 2131361986;
+                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(2131361986, appBarView);
+                            if (imageView != null) {
+                                i5 = 2131362123;
+                                FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(2131362123, appBarView);
+                                if (frameLayout2 != null) {
+                                    i5 = 2131362157;
+                                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(2131362157, appBarView);
+                                    if (imageView2 != null) {
+                                        ConstraintLayout constraintLayout = (ConstraintLayout) appBarView;
+                                        i5 = 2131362689;
+                                        MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(2131362689, appBarView);
+                                        if (materialToolbar != null) {
+                                            i5 = 2131362708;
+                                            TextView titleView = (TextView) ViewBindings.findChildViewById(2131362708, appBarView);
+                                            if (titleView != null) {
+                                                AppBarBinding appBarBinding = new AppBarBinding(constraintLayout, frameLayout, bottomNavigationView, lottieAnimationView, imageView, frameLayout2, imageView2, constraintLayout, materialToolbar, titleView);
+                                                NavigationView navigationView = (NavigationView) ViewBindings.findChildViewById(2131362480, inflate);
+                                                if (navigationView != null) {
+                                                    // The binding must exist before setContentView and
+                                                    // every later access through binding.appBar.
+                                                    this.binding = new CardItemBinding(drawerLayout, drawerLayout, cardView, appBarBinding, navigationView, 1);
+                                                    AppControllerGgl.loadBannerAd(self, (FrameLayout) appBarBinding.adContainer);
+                                                    setContentView((DrawerLayout) this.binding.root);
+                                                    startBillingConnection(self, this);
+                                                    HomeActivity homeActivity = self;
+                                                    View inflate2 = getLayoutInflater().inflate(2131558483, (ViewGroup) null, false);
+                                                    FrameLayout frameLayout3 = (FrameLayout) ViewBindings.findChildViewById(2131361869, inflate2);
+                                                    if (frameLayout3 != null) {
+                                                        i2 = 2131361985;
+                                                        TextView textView = (TextView) ViewBindings.findChildViewById(2131361985, inflate2);
+                                                        if (textView != null) {
+                                                            i2 = 2131362717;
+                                                            if (((TextView) ViewBindings.findChildViewById(2131362717, inflate2)) != null) {
+                                                                // The exit dialog has its own banner container,
+                                                                // which is checked above, so its ad slot can be
+                                                                // filled.
+                                                                this.exitDialog = new Dialog(homeActivity);
+                                                                this.exitDialog.setContentView((ConstraintLayout) inflate2);
+                                                                this.exitDialog.setCancelable(true);
+                                                                // MATCH_PARENT width (-1), WRAP_CONTENT height (-2),
+                                                                // transparent background and Gravity.BOTTOM (80).
+                                                                // Together these anchor the dialog as a full-width
+                                                                // sheet at the bottom.
+                                                                if (this.exitDialog.getWindow() != null) {
+                                                                    this.exitDialog.getWindow().setLayout(-1, -2);
+                                                                    this.exitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                                                                    this.exitDialog.getWindow().setGravity(80);
+                                                                }
+                                                                Dialog dialog = this.exitDialog;
+                                                                if (dialog != null) {
+                                                                    // The dialog banner is requested only for users who
+                                                                    // have not purchased, with a 6000 ms request
+                                                                    // timeout.
+                                                                    if (!AppControllerGgl.isInAppPurchased) {
+                                                                        RequestBuilder requestBuilder = new RequestBuilder(18);
+                                                                        ((RequestConfig) requestBuilder.config).timeoutMillis = 6000;
+                                                                        AppControllerGgl.createBannerAd(frameLayout3, requestBuilder, AdSizes.DEFAULT);
+                                                                    }
+                                                                    textView.setOnClickListener(new ActionClickListener(this, 1, homeActivity));
+                                                                }
+                                                                // Non-purchasers get the prompt dialog. Purchasers
+                                                                // instead have the Lottie view in the app bar
+                                                                // hidden.
+                                                                if (!AppControllerGgl.isInAppPurchased) {
+                                                                    bindDialogViews(self);
+                                                                    showDialog();
+                                                                } else {
+                                                                    ((LottieAnimationView) ((AppBarBinding) this.binding.appBar).lottieView).setVisibility(8);
+                                                                }
+                                                                MainActivity.logFirebaseEvent(self, "HomeActivity");
+                                                                SystemBarStyler styler = SystemBars.with(this);
+                                                                this.systemBars = styler;
+                                                                // fullScreen ends up false, because the second
+                                                                // assignment overrides the first.
+                                                                BarParams barParams = (BarParams) styler.params;
+                                                                barParams.fullScreen = true;
+                                                                barParams.fullScreen = false;
+                                                                BarInsets barInsets = barParams.insets;
+                                                                // Insets are reset: flags cleared, and start and end
+                                                                // set to -1.
+                                                                barInsets.flags = 0;
+                                                                barInsets.start = -1;
+                                                                barInsets.end = -1;
+                                                                styler.setColorRes(android.R.color.transparent);
+                                                                BarStyler barStyler = this.systemBars;
+                                                                ((BarParams) barStyler.params).showNavigation = false;
+                                                                barStyler.apply();
+                                                                setSupportActionBar((MaterialToolbar) ((AppBarBinding) this.binding.appBar).toolbar);
+                                                                float dimension = getResources().getDimension(2131165981);
+                                                                CardView cardView2 = (CardView) findViewById(2131362144);
+                                                                DrawerSlideListener drawerSlideListener = new DrawerSlideListener(this, self, (DrawerLayout) this.binding.drawerLayout, (MaterialToolbar) ((AppBarBinding) this.binding.appBar).toolbar, cardView2, dimension);
+                                                                ((DrawerLayout) this.binding.drawerLayout).addDrawerListener(drawerSlideListener);
+                                                                ((DrawerLayout) this.binding.drawerLayout).setScrimColor(0);
+                                                                ((DrawerLayout) this.binding.drawerLayout).setScrimColor(getResources().getColor(17170445));
+                                                                ((DrawerLayout) this.binding.drawerLayout).setDrawerElevation(0.0f);
+                                                                // Sync the toggle with the drawer's current state
+                                                                DrawerLayout slideDrawer = drawerSlideListener.drawerLayout;
+                                                                // Syncs the toggle with the drawer state: slide
+                                                                // position 1.0 when the start drawer is open, 0.0
+                                                                // otherwise.
+                                                                View drawerView = slideDrawer.findDrawerWithGravity(8388611);
+                                                                if (drawerView != null && DrawerLayout.isDrawerOpen(drawerView)) {
+                                                                    drawerSlideListener.setSlidePosition(1.0f);
+                                                                } else {
+                                                                    drawerSlideListener.setSlidePosition(0.0f);
+                                                                }
+                                                                if (drawerSlideListener.indicatorEnabled) {
+                                                                    ArrowDrawable arrowDrawable = drawerSlideListener.arrowDrawable;
+                                                                    View openDrawer = slideDrawer.findDrawerWithGravity(8388611);
+                                                                    // The accessibility description reflects the next
+                                                                    // action: close when the drawer is open, open when
+                                                                    // it is shut.
+                                                                    int description = openDrawer != null && DrawerLayout.isDrawerOpen(openDrawer) ? drawerSlideListener.closeDescription : drawerSlideListener.openDescription;
+                                                                    boolean warned = drawerSlideListener.warnedNoIcon;
+                                                                    ToolbarDelegate toolbarDelegate = drawerSlideListener.toolbarDelegate;
+                                                                    // The missing-icon warning is logged at most once
+                                                                    // per listener, because warnedNoIcon is set after
+                                                                    // the first time.
+                                                                    if (!warned && !toolbarDelegate.isNavigationVisible()) {
+                                                                        Log.w("ActionBarDrawerToggle", "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
+                                                                        drawerSlideListener.warnedNoIcon = true;
+                                                                    }
+                                                                    toolbarDelegate.setNavigationIcon(arrowDrawable, description);
+                                                                }
+                                                                ((NavigationView) findViewById(2131362480)).setNavigationItemSelectedListener(this);
+                                                                ((LottieAnimationView) ((AppBarBinding) this.binding.appBar).lottieView).setOnClickListener(new HomeClickListener(this, 1));
+                                                                this.catalog = AnimationCatalog.load();
+                                                                // This is the same load as onDataLoaded. It runs
+                                                                // here so the adapters exist even before any data
+                                                                // callback arrives.
+                                                                ArrayList loadHomeScreenData = MainActivity.loadHomeScreenData(self);
+                                                                this.items = loadHomeScreenData;
+                                                                this.animationAdapter = new AnimationAdapter(loadHomeScreenData, this, this, this);
+                                                                this.previewAdapter = new PreviewAdapter(this.items);
+                                                                ArrayList arrayList = this.items;
+                                                                // The background task starts only when the list has
+                                                                // entries; a null or empty list skips it. It gets a
+                                                                // main-looper Handler so its results can be posted
+                                                                // back to the UI thread.
+                                                                if (arrayList != null && arrayList.size() > 0) {
+                                                                    Executors.newSingleThreadExecutor().execute(new HomeDataTask(this, 17, new Handler(Looper.getMainLooper())));
+                                                                }
+                                                                ((BottomNavigationView) ((AppBarBinding) this.binding.appBar).bottomNavigation).setSelectedItemId(2131362245);
+                                                                ((BottomNavigationView) ((AppBarBinding) this.binding.appBar).bottomNavigation).setOnItemSelectedListener(new UpdateInfoListener(this));
+                                                                Context applicationContext = getApplicationContext();
+                                                                ObjectBundle component;
+                                                                // The update component is built once per process and
+                                                                // shared. The static lock keeps two activities from
+                                                                // building it at the same time.
+                                                                synchronized (UpdateComponentHolder.class) {
+                                                                    if (UpdateComponentHolder.component == null) {
+                                                                        ComponentBuilder componentBuilder = new ComponentBuilder();
+                                                                        Context appContext = applicationContext.getApplicationContext();
+                                                                        // Uses the application context so the shared
+                                                                        // component does not hold this activity. It falls
+                                                                        // back to the given context if getApplicationContext
+                                                                        // returns null.
+                                                                        componentBuilder.module = new ContextModule(appContext != null ? appContext : applicationContext, 3);
+                                                                        UpdateComponentHolder.component = componentBuilder.build();
+                                                                    }
+                                                                    component = UpdateComponentHolder.component;
+                                                                }
+                                                                UpdateManager manager = (UpdateManager) ((LazyProvider) component.content).get();
+                                                                this.updateManager = manager;
+                                                                HomeActionListener homeActionListener = new HomeActionListener(this);
+                                                                // Registration locks on the manager so it cannot
+                                                                // interleave with other work that takes the same
+                                                                // lock.
+                                                                synchronized (manager) {
+                                                                    manager.listenerRegistry.register(homeActionListener);
+                                                                }
+                                                                // This must come after updateManager is assigned
+                                                                // above; checkForUpdate reads it right away.
+                                                                checkForUpdate();
+                                                                promptDialog.setOnDismissListener(new DismissHandler(this, 1));
+                                                                return;
+                                                            }
+                                                        }
+                                                    }
+                                                    // Reports the missing view inside the exit-dialog
+                                                    // layout, using i2 as last set before the failed
+                                                    // lookup.
+                                                    throw new NullPointerException("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(i2)));
+                                                }
+                                                i = 2131362480;
+                                                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    // Copies the failed app-bar child ID into i2, since the throw below reports
+                    // i2.
+                    i2 = i5;
+                }
+                throw new NullPointerException("Missing required view with ID: ".concat(appBarView.getResources().getResourceName(i2)));
+            }
+            i = 2131362219;
+        }
+        // Reached when the card view or the app-bar include is missing. i holds whichever lookup
+        // failed.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
+        super.onRequestPermissionsResult(i, strArr, iArr);
+        if (i == 112) {
+            // An empty result array is treated as a denial, the same as a non-granted first result
+            // (0 is PERMISSION_GRANTED).
+            if (iArr.length <= 0 || iArr[0] != 0) {
+                // One handler instance serves both the OK and Cancel buttons.
+                DialogClickHandler dialogClickHandler = new DialogClickHandler(this, 3);
+                DialogBuilder builder = new DialogBuilder(this);
+                DialogParams dialogParams = (DialogParams) builder.params;
+                dialogParams.message = "Please allow to show important notifications.";
+                dialogParams.positiveText = "OK";
+                dialogParams.positiveListener = dialogClickHandler;
+                dialogParams.negativeText = "Cancel";
+                dialogParams.negativeListener = dialogClickHandler;
+                builder.create().show();
+            }
+        }
+    }
+
+    /**
+     * Builds and queues an indefinite "New app is ready!" snackbar whose Install action goes to
+     * HomeClickListener.
+     */
+    public final void showInstallSnackbar() {
+        View view = findViewById(android.R.id.content).getRootView();
+        ViewGroup viewGroup = null;
+        // Walk up from the root to find a parent that can host the snackbar
+        do {
+            // A CoordinatorLayout host stops the search at once and is always preferred.
+            if (view instanceof CoordinatorLayout) {
+                viewGroup = (ViewGroup) view;
+                break;
+            }
+            if (view instanceof FrameLayout) {
+                // 16908290 is android.R.id.content. That frame stops the search; any other
+                // FrameLayout is kept only as a fallback while climbing continues.
+                if (view.getId() == 16908290) {
+                    viewGroup = (ViewGroup) view;
+                    break;
+                }
+                viewGroup = (ViewGroup) view;
+            }
+            if (view != null) {
+                ViewParent parent = view.getParent();
+                if (parent instanceof View) {
+                    view = (View) parent;
+                } else {
+                    view = null;
+                }
+            }
+        } while (view != null);
+        // Without a CoordinatorLayout or FrameLayout there is nowhere to attach the snackbar.
+        if (viewGroup == null) {
+            throw new IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.");
+        }
+        Context context = viewGroup.getContext();
+        LayoutInflater from = LayoutInflater.from(context);
+        // The layout depends on the theme: only when both style attributes resolve (neither is -1)
+        // is the first layout used.
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(AppSnackbar.STYLE_ATTRS);
+        int resourceId = obtainStyledAttributes.getResourceId(0, -1);
+        int resourceId2 = obtainStyledAttributes.getResourceId(1, -1);
+        // Recycled right after reading, since both IDs are already copied into locals.
+        obtainStyledAttributes.recycle();
+        SnackbarContentLayout snackbarContentLayout = (SnackbarContentLayout) from.inflate(resourceId != -1 && resourceId2 != -1 ? 2131558593 : 2131558462, viewGroup, false);
+        AppSnackbar snackbar = new AppSnackbar(context, viewGroup, snackbarContentLayout, snackbarContentLayout);
+        ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getMessageView().setText("New app is ready!");
+        // -2 is kept as the timeout unless a real duration is set below.
+        int timeout = -2;
+        snackbar.duration = -2;
+        HomeClickListener homeClickListener = new HomeClickListener(this, 0);
+        Button actionView = ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getActionView();
+        if (TextUtils.isEmpty("Install")) {
+            actionView.setVisibility(8);
+            actionView.setOnClickListener(null);
+            snackbar.hasAction = false;
+        } else {
+            snackbar.hasAction = true;
+            actionView.setVisibility(0);
+            actionView.setText("Install");
+            actionView.setOnClickListener(new ActionClickListener(snackbar, 6, homeClickListener));
+        }
+        actionView.setTextColor(getResources().getColor(2131099735));
+        SnackbarQueue queue = SnackbarQueue.getInstance();
+        int duration = snackbar.duration;
+        // getRecommendedTimeoutMillis only exists from API 29 onward. The flags are text and icons
+        // (3), plus controls (4) when there is an action.
+        if (duration != -2) {
+            AccessibilityManager accessibilityManager = snackbar.accessibilityManager;
+            if (Build.VERSION.SDK_INT >= 29) {
+                timeout = accessibilityManager.getRecommendedTimeoutMillis(duration, (snackbar.hasAction ? 4 : 0) | 3);
+            } else if (!snackbar.hasAction || !accessibilityManager.isTouchExplorationEnabled()) {
+                timeout = duration;
+            }
+        }
+        SnackbarCallback callback = snackbar.managerCallback;
+        // The queue state is shared, so every read and update of current and next happens under
+        // its lock.
+        synchronized (queue.lock) {
+            // If this snackbar is already on screen, its timeout is replaced and rescheduled
+            // instead of showing it again.
+            if (queue.isCurrent(callback)) {
+                SnackbarEntry current = queue.current;
+                current.duration = timeout;
+                queue.handler.removeCallbacksAndMessages(current);
+                queue.scheduleTimeout(queue.current);
+            } else {
+                SnackbarEntry next = queue.next;
+                // If it is already waiting as next, only its timeout changes; otherwise it
+                // replaces whatever entry was waiting.
+                if (next != null && callback != null && next.callbackRef.get() == callback) {
+                    queue.next.duration = timeout;
+                } else {
+                    queue.next = new SnackbarEntry(timeout, callback);
+                }
+                SnackbarEntry current = queue.current;
+                // With no current entry, or when cancelling the current one returns false, the
+                // queued entry is shown immediately.
+                if (current == null || !queue.cancel(current, 4)) {
+                    queue.current = null;
+                    queue.showNext();
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,167 @@
+package com.drararia.fingerprintanimationlive.Activities;
+
+import app.listeners.IntroPageChangeListener;
+import app.listeners.IntroPagerAdapter;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.text.Html;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import bindings.ViewBindings;
+
+import com.applovin.impl.intro.listeners.IntroClickListener;
+import com.drararia.fingerprintanimationlive.MainActivity;
+import com.google.android.material.button.MaterialButton;
+
+import common.ObjectBundle;
+
+import compat.CompatActivity;
+
+import prefs.PrefManager;
+
+/**
+ * Onboarding pager shown until the "IsFirstTimeLaunch" preference is false. It hands off to
+ * HomeActivity and passes the isAdShow flag along.
+ */
+public class IntroScreensActivity extends CompatActivity {
+
+    public ObjectBundle binding;
+
+    public PrefManager prefManager;
+
+    public int[] layouts;
+    public boolean isAdShow;
+
+    public TextView[] dots;
+
+    public final IntroPageChangeListener pageChangeListener = new IntroPageChangeListener(this);
+
+    public static final int DEFAULT_POSITION;
+
+    static {
+        DEFAULT_POSITION = 0;
+    }
+
+    /**
+     * commit() writes synchronously, so the flag is stored before HomeActivity starts. isFirstLoad
+     * is always true here, while isAdShow is forwarded unchanged.
+     */
+    public final void finishIntro() {
+        PrefManager manager = this.prefManager;
+        ((SharedPreferences.Editor) manager.editor).putBoolean("IsFirstTimeLaunch", false);
+        ((SharedPreferences.Editor) manager.editor).commit();
+        startActivity(new Intent(this, (Class<?>) HomeActivity.class).putExtra("isFirstLoad", true).putExtra("isAdShow", this.isAdShow));
+        finish();
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        View inflate = getLayoutInflater().inflate(2131558430, (ViewGroup) null, false);
+        int i = 2131361987;
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(2131361987, inflate);
+        if (materialButton != null) {
+            i = 2131361989;
+            Button button = (Button) ViewBindings.findChildViewById(2131361989, inflate);
+            if (button != null) {
+                i = 2131362198;
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(2131362198, inflate);
+                if (linearLayout != null) {
+                    RelativeLayout relativeLayout = (RelativeLayout) inflate;
+                    i = 2131362673;
+                    TextView textView = (TextView) ViewBindings.findChildViewById(2131362673, inflate);
+                    if (textView != null) {
+                        i = 2131362727;
+                        ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(2131362727, inflate);
+                        if (viewPager != null) {
+                            ObjectBundle objectBundle = new ObjectBundle();
+                            objectBundle.root = relativeLayout;
+                            objectBundle.primary = materialButton;
+                            objectBundle.secondary = button;
+                            objectBundle.container = linearLayout;
+                            objectBundle.parent = relativeLayout;
+                            objectBundle.label = textView;
+                            objectBundle.content = viewPager;
+                            this.binding = objectBundle;
+                            // Missing extra defaults to false, so no ad flag is forwarded.
+                            this.isAdShow = getIntent().getBooleanExtra("isAdShow", false);
+                            this.prefManager = new PrefManager(this);
+                            MainActivity.logFirebaseEvent(this, "IntroScreensActivity");
+                            // The preference defaults to true, so a fresh install sees the intro.
+                            // Returning users are sent on at once.
+                            if (!((SharedPreferences) this.prefManager.preferences).getBoolean("IsFirstTimeLaunch", true)) {
+                                finishIntro();
+                                finish();
+                            }
+                            // 1280 is SYSTEM_UI_FLAG_LAYOUT_STABLE (256) |
+                            // SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN (1024), so content lays out under
+                            // the status bar.
+                            getWindow().getDecorView().setSystemUiVisibility(1280);
+                            setContentView((RelativeLayout) this.binding.root);
+                            // Four pages. updateDots reads layouts.length, so this array must be
+                            // filled before the call below.
+                            int[] iArr = new int[4];
+                            this.layouts = iArr;
+                            iArr[0] = 2131558487;
+                            iArr[1] = 2131558488;
+                            iArr[2] = 2131558489;
+                            iArr[3] = 2131558490;
+                            updateDots(0);
+                            Window window = getWindow();
+                            // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS; without it
+                            // setStatusBarColor has no effect.
+                            window.addFlags(Integer.MIN_VALUE);
+                            window.setStatusBarColor(0);
+                            IntroPagerAdapter introPagerAdapter = new IntroPagerAdapter(this);
+                            ((ViewPager) this.binding.content).setAdapter(introPagerAdapter);
+                            ((ViewPager) this.binding.content).addOnPageChangeListener(this.pageChangeListener);
+                            ((MaterialButton) this.binding.primary).setOnClickListener(new IntroClickListener(this, 3));
+                            return;
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    /**
+     * Rebuilds one dot per page. Every dot gets the inactive color for page i, then dot i gets the
+     * active color. Both color arrays need an entry at every page index, and i must be below
+     * layouts.length.
+     */
+    public final void updateDots(int i) {
+        int[] intArray = getResources().getIntArray(2130903042);
+        int[] intArray2 = getResources().getIntArray(2130903043);
+        this.dots = new TextView[this.layouts.length];
+        ((LinearLayout) this.binding.container).removeAllViews();
+        int i2 = 0;
+        while (true) {
+            TextView[] textViewArr = this.dots;
+            if (i2 >= textViewArr.length) {
+                break;
+            }
+            textViewArr[i2] = new TextView(this);
+            this.dots[i2].setText(Html.fromHtml("&#8226;"));
+            this.dots[i2].setTextSize(35.0f);
+            this.dots[i2].setTextColor(intArray2[i]);
+            ((LinearLayout) this.binding.container).addView(this.dots[i2]);
+            i2++;
+        }
+        TextView[] textViewArr2 = this.dots;
+        // Guards indexing when there are no pages.
+        if (textViewArr2.length > 0) {
+            textViewArr2[i].setTextColor(intArray[i]);
+        }
+    }
+}
