@@ -2,8 +2,8 @@ package app.ads;
 
 import android.util.Log;
 
-import app.billing.BillingResponse;
-import app.billing.ProductInfo;
+import h1.g_2;
+import h1.i_2;
 
 import com.drararia.fingerprintanimationlive.MainActivity;
 
@@ -17,22 +17,22 @@ public final class BillingCallbacks {
     }
 
     // Handles product details response
-    public final void handleProductDetails(ArrayList<ProductInfo> list) {
+    public final void handleProductDetails(ArrayList<i_2> list) {
         // Only the first product is kept and extra entries are ignored. An empty list leaves
         // purchaseListener as it was and only logs.
         if (!list.isEmpty()) {
             // Set the first product in the list as the purchase product
             activity.purchaseListener = list.get(0);
-            Log.e(activity.billingInitTag, "onProductDetailsResponse: Initialized " + list.size() + " - " + activity.purchaseListener.productId);
+            Log.e(activity.billingInitTag, "onProductDetailsResponse: Initialized " + list.size() + " - " + activity.purchaseListener.c);
         } else {
             Log.e(activity.billingInitTag, "onProductDetailsResponse: No products");
         }
     }
 
     // Handles purchase consumption response
-    public final void handleConsumption(BillingResponse purchase) {
+    public final void handleConsumption(g_2 purchase) {
         // Only response code 0 shows the toast. Every other code is dropped without a log.
-        if (purchase.responseCode == 0) {
+        if (purchase.a == 0) {
             activity.showToast("Purchase Consumed");
         }
     }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import app.data.ImageItem;
+import home.ImageItem;
 import app.data.RewardDismissListener;
 import app.data.RewardLoadListener;
 import app.holders.TaggedHolder;
@@ -98,7 +98,7 @@ public final class RewardAdListener implements MaxRewardedAdListener {
                 Intent intent = new Intent(activity, WallpaperSettingAndPreview.class);
                 intent.putExtra("showAd", false);
                 // The preview extras are taken from the most recently rewarded frame.
-                intent.putExtra("bgImgPath", homeActivity.helper.bgImgPath);
+                intent.putExtra("bgImgPath", homeActivity.helper.bgPath);
                 intent.putExtra("id", homeActivity.helper.id);
                 intent.putExtra("animPath", homeActivity.helper.animPath);
                 // Dialog that leads on to the wallpaper preview
@@ -138,7 +138,7 @@ public final class RewardAdListener implements MaxRewardedAdListener {
             homeActivity.helper = frame;
             // Remember the unlocked frame in the saved frame set
             ArrayList<String> list = homeActivity.categories;
-            String bgImgPath = frame.bgImgPath;
+            String bgImgPath = frame.bgPath;
             // A null list skips saving, and an already unlocked frame is not added twice. Each
             // save rewrites the whole list as a set under "frame".
             if (list != null && !list.contains(bgImgPath)) {
@@ -159,7 +159,7 @@ public final class RewardAdListener implements MaxRewardedAdListener {
             // An absent key reads as 0 here. This is the counter checked against 4 in
             // RewardClickListener.
             homeActivity.countPrefs.putInt(homeActivity.countPrefs.getInt(0, "rw_count_key") + 1, "rw_count_key");
-            Log.e("onUserEarnedReward", "rewardEarned-=" + homeActivity.helper.bgImgPath + ":=" + homeActivity.frameListPrefs.getFrameList().toString());
+            Log.e("onUserEarnedReward", "rewardEarned-=" + homeActivity.helper.bgPath + ":=" + homeActivity.frameListPrefs.getFrameList().toString());
             // The list is reloaded from preferences because the set was saved there, so its order
             // can differ from the in-memory list.
             homeActivity.categories = homeActivity.frameListPrefs.getFrameList();

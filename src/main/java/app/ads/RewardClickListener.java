@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.data.ImageItem;
+import home.ImageItem;
 import app.data.RewardDismissListener;
 import app.data.RewardGrantListener;
 import app.data.RewardLoadListener;

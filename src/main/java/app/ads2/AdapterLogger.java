@@ -6,7 +6,7 @@ import com.drararia.fingerprintanimationlive.Ads.AppControllerGgl;
 
 import java.util.Map;
 
-public final class AdapterLogger {
+public final class AdapterLogger implements adsclient.InitCompleteListener {
 
     /**
      * Logs the description and latency of each adapter in the status map.
@@ -26,5 +26,10 @@ public final class AdapterLogger {
             } else Log.e("MobileAds_initialize_", "null values");
 
         }
+    }
+
+    @Override
+    public void onInitializationComplete(t2.b_2 status) {
+        logAdapterStatuses(status);
     }
 }

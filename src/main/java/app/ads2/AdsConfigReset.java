@@ -5,7 +5,7 @@ import F0.w_2;
 import com.drararia.fingerprintanimationlive.Ads.AppControllerGgl;
 
 /**
- * Both the success callback c and the error callback d clear isConsentShown; floor does not change
+ * Both onAdDismissed and onAdFailedToShow clear isConsentShown; floor does not change
  * the behaviour.
  */
 public final class AdsConfigReset extends w_2 {
@@ -17,7 +17,7 @@ public final class AdsConfigReset extends w_2 {
     }
 
     @Override
-    public final void c() {
+    public final void onAdDismissed() {
         switch (floor) {
             case 0:
                 AppControllerGgl.isConsentShown = false;
@@ -29,7 +29,7 @@ public final class AdsConfigReset extends w_2 {
     }
 
     @Override
-    public final void d(p2.a_2 error) {
+    public final void onAdFailedToShow(app.adsdk.AdFailure error) {
         switch (floor) {
             case 0:
                 AppControllerGgl.isConsentShown = false;

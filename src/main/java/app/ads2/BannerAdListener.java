@@ -16,7 +16,7 @@ import p2.k_2;
  * failure loads the next tier into a new view.
  */
 public final class BannerAdListener extends p2.c_2 {
-    public final c1.c_2 adSize;
+    public final adrequest.AdRequestBuilder adSize;
     public final FrameLayout container;
     public final p2.h_2 adRequest;
     public final p2.g_2 adSizeConfig;
@@ -25,7 +25,7 @@ public final class BannerAdListener extends p2.c_2 {
 
     public BannerAdListener(p2.h_2 adRequest,
                             FrameLayout container,
-                            c1.c_2 adSize, p2.g_2 adSizeConfig, BannerCallback splashCallback, int i) {
+                            adrequest.AdRequestBuilder adSize, p2.g_2 adSizeConfig, BannerCallback splashCallback, int i) {
         this.floor = i;
         this.adRequest = adRequest;
         this.container = container;
@@ -50,7 +50,7 @@ public final class BannerAdListener extends p2.c_2 {
                 adView.setAdSize(fallbackSizeConfig);
                 adView.setAdUnitId(container.getContext()
                         .getResources().getString(2131951648));
-                c1.c_2 adSize = this.adSize;
+                adrequest.AdRequestBuilder adSize = this.adSize;
                 // Throws NullPointerException here if adSize is null, before any request is sent.
                 adSize.getClass();
                 p2.f_2 request = new p2.f_2(adSize);

@@ -81,7 +81,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Activity activity = (Activity) extra;
                 // bottomDialog is dismissed without a null check, so it must be set before this
                 // listener can fire.
-                home.bottomDialog.dismiss();
+                home.exitDialog.dismiss();
                 // finishAffinity finishes this activity and every activity below it in the same
                 // task.
                 activity.finishAffinity();

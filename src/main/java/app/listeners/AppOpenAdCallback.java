@@ -38,7 +38,7 @@ public final class AppOpenAdCallback extends ContentCallback {
             default:
                 AppOpenManager appOpenManager = (AppOpenManager) target;
                 // After a dismissal the ad reference is cleared and the next ad is fetched.
-                appOpenManager.appOpenAd = null;
+                appOpenManager.ad = null;
                 AppOpenManager.isShowingAd = false;
                 appOpenManager.fetchAd();
                 return;
@@ -59,7 +59,7 @@ public final class AppOpenAdCallback extends ContentCallback {
             default:
                 // A failure clears the ad without fetching a replacement.
                 AppOpenManager.isShowingAd = false;
-                ((AppOpenManager) target).appOpenAd = null;
+                ((AppOpenManager) target).ad = null;
                 Log.d("771_AppOpenManager__", "Failed : " + failure.message);
                 return;
         }
@@ -72,7 +72,7 @@ public final class AppOpenAdCallback extends ContentCallback {
                 // The ad reference is dropped as soon as it shows. isShowingAd stays true until
                 // dismissal or failure.
                 AppOpenManager.isShowingAd = true;
-                ((AppOpenManager) this.target).appOpenAd = null;
+                ((AppOpenManager) this.target).ad = null;
                 return;
             default:
                 return;

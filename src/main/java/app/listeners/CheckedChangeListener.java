@@ -49,7 +49,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                         }
                         int i3 = preview.edgeRadius;
                         if (i3 >= 0) {
-                            ((EdgeBorderLightView) preview.binding.edgeLightView).renderer.setRadius(i3, i3);
+                            ((EdgeBorderLightView) preview.binding.edgeLightView).renderer.setOffset(i3, i3);
                         }
                     }
                 } else {
@@ -64,12 +64,23 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
             default:
                 // The callback must be a Chip here. If its listener is null, the change is
                 // dropped.
-                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = ((Chip) callback).i;
+                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = internalListener((Chip) callback);
                 if (onCheckedChangeListener != null) {
                     onCheckedChangeListener.onCheckedChanged(compoundButton, z);
                     return;
                 }
                 return;
+        }
+    }
+
+    /** Material keeps the chip's own listener in a private field. */
+    private static CompoundButton.OnCheckedChangeListener internalListener(Chip chip) {
+        try {
+            java.lang.reflect.Field field = Chip.class.getDeclaredField("onCheckedChangeListenerInternal");
+            field.setAccessible(true);
+            return (CompoundButton.OnCheckedChangeListener) field.get(chip);
+        } catch (ReflectiveOperationException e) {
+            return null;
         }
     }
 }

@@ -10,9 +10,9 @@ import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.FormError;
 import com.google.android.ump.UserMessagingPlatform;
 
-import app.adsdk.AdRequestWrapper;
-import app.builders.RequestBuilder;
-import app.interstitial.InterstitialLoader;
+import p2.f_2;
+import adrequest.AdRequestBuilder;
+import y2.a_2;
 
 /**
  * Mode 0 handles the first consent form closing. Any other mode handles a form shown from
@@ -58,9 +58,9 @@ public final class ConsentDismissListener implements ConsentForm.OnConsentFormDi
                     // to show.
                     AppOpenAdCallback callback = new AppOpenAdCallback(splash, 0);
                     if (!AppControllerGgl.isInAppPurchased) {
-                        RequestBuilder builder = new RequestBuilder(18);
-                        AdRequestWrapper wrapper = new AdRequestWrapper(builder);
-                        InterstitialLoader.load(activity, activity.getString(2131951797), wrapper, new app.ads2.InterstitialFallbackListener(callback, activity, wrapper));
+                        AdRequestBuilder builder = new AdRequestBuilder(18);
+                        f_2 wrapper = new f_2(builder);
+                        a_2.a(activity, activity.getString(2131951797), wrapper, new app.ads2.InterstitialFallbackListener(callback, activity, wrapper));
                     }
                     return;
                 }

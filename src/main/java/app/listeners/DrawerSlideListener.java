@@ -12,8 +12,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import app.compat.ActivityToggleDelegate;
 import app.drawable.ArrowDrawable;
 import app.drawer.DrawerCallback;
-import app.toggle.ActivityDelegate;
-import app.toggle.DelegateProvider;
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import app.toggle.ToggleClickListener;
 import app.toggle.ToggleDelegate;
 import app.toggle.ToolbarToggleDelegate;
@@ -34,6 +33,7 @@ public final class DrawerSlideListener implements DrawerCallback {
     public final int closeRes;
     public final DrawerLayout drawer;
     public boolean opened;
+    public boolean warnedNoIcon;
 
     public DrawerSlideListener(HomeActivity homeActivity, HomeActivity hostActivity,
                                DrawerLayout drawerLayout, MaterialToolbar materialToolbar, CardView cardView, float f) {
@@ -48,8 +48,8 @@ public final class DrawerSlideListener implements DrawerCallback {
         if (materialToolbar != null) {
             this.drawerToggle = new ToolbarToggleDelegate(materialToolbar);
             materialToolbar.setNavigationOnClickListener(new ToggleClickListener(this, 0));
-        } else if (hostActivity instanceof DelegateProvider) {
-            ActivityDelegate delegate = (ActivityDelegate) hostActivity.delegate();
+        } else if (hostActivity instanceof ActionBarDrawerToggle.DelegateProvider) {
+            ActionBarDrawerToggle.Delegate delegate = hostActivity.getDrawerToggleDelegate();
             delegate.getClass();
             this.drawerToggle = new ActivityToggleDelegate(delegate, 1);
         } else {
@@ -106,11 +106,11 @@ public final class DrawerSlideListener implements DrawerCallback {
         // The status bar takes its colour once the drawer is more than 5% open and turns
         // transparent below that.
         if (d > 0.05d) {
-            homeActivity.statusBar.setBarColor(2131099735);
-            homeActivity.statusBar.apply();
+            homeActivity.systemBars.setColorRes(2131099735);
+            homeActivity.systemBars.apply();
         } else {
-            homeActivity.statusBar.setBarColor(android.R.color.transparent);
-            homeActivity.statusBar.apply();
+            homeActivity.systemBars.setColorRes(android.R.color.transparent);
+            homeActivity.systemBars.apply();
         }
         if (this.scaleEnabled) {
             // The offset is clamped to 0..1 before it drives the arrow.

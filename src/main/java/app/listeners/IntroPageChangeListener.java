@@ -25,15 +25,15 @@ public final class IntroPageChangeListener implements ViewPager.OnPageChangeList
 
     @Override // ViewPager.OnPageChangeListener
     public final void onPageSelected(int i) {
-        int i2 = IntroScreensActivity.DEFAULT_FLAG;
+        int i2 = IntroScreensActivity.DEFAULT_POSITION;
         IntroScreensActivity introScreensActivity = this.activity;
         introScreensActivity.updateDots(i);
         // The last page labels the button "Got it". Every other page shows "Next", including a
         // page reached by swiping back.
-        if (i == introScreensActivity.slideLayouts.length - 1) {
-            ((MaterialButton) introScreensActivity.views.nextButton).setText("Got it");
+        if (i == introScreensActivity.layouts.length - 1) {
+            ((MaterialButton) introScreensActivity.binding.primary).setText("Got it");
         } else {
-            ((MaterialButton) introScreensActivity.views.nextButton).setText("Next");
+            ((MaterialButton) introScreensActivity.binding.primary).setText("Next");
         }
     }
 }

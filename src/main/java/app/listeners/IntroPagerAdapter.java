@@ -26,7 +26,7 @@ public final class IntroPagerAdapter extends PagerAdapter {
 
     @Override // androidx.viewpager.widget.PagerAdapter
     public final int getCount() {
-        return this.activity.slideLayouts.length;
+        return this.activity.layouts.length;
     }
 
     @Override // androidx.viewpager.widget.PagerAdapter
@@ -34,7 +34,7 @@ public final class IntroPagerAdapter extends PagerAdapter {
         IntroScreensActivity introScreensActivity = this.activity;
         LayoutInflater layoutInflater = (LayoutInflater) introScreensActivity.getSystemService("layout_inflater");
         // position must index slideLayouts, whose length is also the page count.
-        int i2 = introScreensActivity.slideLayouts[i];
+        int i2 = introScreensActivity.layouts[i];
         // The view is inflated with attachToRoot false and then added explicitly, so it is
         // attached exactly once.
         View inflate = layoutInflater.inflate(i2, viewGroup, false);

@@ -29,10 +29,10 @@ public final class SplashRunnable implements Runnable {
                 activity.moveToNextActivity(true);
                 return;
             default:
-                ((LinearLayout) activity.binding.loadingLayout).setVisibility(0);
-                ((LottieAnimationView) activity.binding.loadingAnimation).setVisibility(0);
-                ((TextView) activity.binding.statusText).setVisibility(8);
-                ((LinearLayout) activity.binding.waitingLayout).setVisibility(8);
+                ((LinearLayout) activity.binding.animationLayout).setVisibility(0);
+                ((LottieAnimationView) activity.binding.animationView).setVisibility(0);
+                ((TextView) activity.binding.loadingText).setVisibility(8);
+                ((LinearLayout) activity.binding.dataLoadingLayout).setVisibility(8);
                 System.out.println("wwwwwwwwwwwwwwwwork_is_done_");
                 // dataLoaded is set before the move, which here passes false where mode 0 passes
                 // true.

@@ -1,21 +1,27 @@
 package app.listeners;
 
+import android.app.Activity;
 import android.content.IntentSender;
 
 import com.drararia.fingerprintanimationlive.Activities.HomeActivity;
 import com.drararia.fingerprintanimationlive.Ads.AppControllerGgl;
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.material.navigation.NavigationBarView;
+
+import android.view.MenuItem;
+
+import home.TabFragment;
 
 import app.appupdate.UpdateInfo;
 import app.appupdate.UpdateManager;
 import app.appupdate.UpdateOptions;
-import app.host.HostActivity;
 import app.taskcallbacks.SuccessCallback;
 
 /**
  * Reacts to fetched update info by either starting the update flow or offering to install.
+ * As Home's bottom-navigation listener it puts the chosen tab's list into main_content.
  */
-public final class UpdateInfoListener implements OnSuccessListener, SuccessCallback {
+public final class UpdateInfoListener implements OnSuccessListener, SuccessCallback, NavigationBarView.OnItemSelectedListener {
     public final HomeActivity home;
 
     public UpdateInfoListener(HomeActivity homeActivity) {
@@ -33,7 +39,7 @@ public final class UpdateInfoListener implements OnSuccessListener, SuccessCallb
             try {
                 AppControllerGgl.isAdsAllowed = false;
                 UpdateManager updateManager = homeActivity.updateManager;
-                HostActivity host = homeActivity.self;
+                Activity host = homeActivity.self;
                 updateManager.getClass();
                 UpdateOptions options = UpdateOptions.defaultOptions();
                 // flowStarted is set before launching, so a repeated success cannot start a second
@@ -49,5 +55,11 @@ public final class UpdateInfoListener implements OnSuccessListener, SuccessCallb
         } else if (updateInfo.installStatus == 11) {
             homeActivity.showInstallSnackbar();
         }
+    }
+
+    @Override // NavigationBarView.OnItemSelectedListener
+    public final boolean onNavigationItemSelected(MenuItem item) {
+        home.addFragment(home, TabFragment.of(item.getItemId()), String.valueOf(item.getTitle()));
+        return true;
     }
 }

@@ -86,6 +86,12 @@ public final class TrailView {
         createShader();
     }
 
+    /** One colour (RGB, drawn opaque) in place of the rainbow; it stays through later setSize calls. */
+    public void setColor(int color) {
+        java.util.Arrays.fill(colors, 0xFF000000 | color);
+        gradient = new SweepGradient(width / 2, height / 2, colors, colorPositions);
+    }
+
     public void setStyle(String value) {
         style = value;
         originalBitmap = null;

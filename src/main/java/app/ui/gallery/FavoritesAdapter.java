@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.callbacks.ItemClickCallback;
 import app.layouts.FavoriteItemBinding;
 import app.listeners.ActionClickListener;
-import app.models.ImageItem;
+import home.ImageItem;
 import app.widgets.LottieItemBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -31,7 +31,7 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import s6.y_2;
+import bindings.ViewBindings;
 
 /**
  * Adapter whose holders are always FavoriteViewHolder. onBindViewHolder casts without checking.
@@ -91,14 +91,14 @@ public final class FavoritesAdapter extends RecyclerView.Adapter {
             // Only type 0 items load an image. The request asks for a Drawable at 480x480 with
             // target type 3, which matches ImageViewTarget's default branch for a
             // FavoriteViewHolder.
-            if (imageItem.type == 0) {
-                String imageUrl = imageItem.imageUrl;
+            if (imageItem.viewType == 0) {
+                String imageUrl = imageItem.bgPath;
                 if (!(imageUrl == null || imageUrl.isEmpty())) {
                     RequestManager requestManager = Glide.with((ImageView) favoritesHolder.binding.image);
-                    ((RequestBuilder) new RequestBuilder(requestManager.a, requestManager, Drawable.class, requestManager.b).override(480, 480)).load(imageItem.imageUrl).into(new ImageViewTarget(favoritesHolder, 3));
+                    ((RequestBuilder) requestManager.asDrawable().override(480, 480)).load(imageItem.bgPath).into(new ImageViewTarget(favoritesHolder, 3));
                 }
             }
-            String lottiePath = imageItem.lottiePath;
+            String lottiePath = imageItem.animPath;
             // A null or empty path skips the animation entirely.
             if (!(lottiePath == null || lottiePath.isEmpty())) {
                 System.out.println("aaaaaaaaaaaaaa001-=" + lottiePath);
@@ -110,7 +110,7 @@ public final class FavoritesAdapter extends RecyclerView.Adapter {
                         // The stream is handed to the Lottie view and is not closed in this
                         // method.
                         BufferedInputStream stream = new BufferedInputStream(new FileInputStream(file));
-                        ((LottieAnimationView) favoritesHolder.binding.lottieView).f(stream);
+                        ((LottieAnimationView) favoritesHolder.binding.lottieView).setAnimation(stream, null);
                     } catch (IOException e) {
                         throw new RuntimeException(e);
                     }
@@ -130,19 +130,19 @@ public final class FavoritesAdapter extends RecyclerView.Adapter {
         // id always holds the view being looked up, so the exception at the end names the first
         // one missing.
         int id = 2131362156;
-        ImageView imageView = (ImageView) y_2.l(2131362156, rootView);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(2131362156, rootView);
         if (imageView != null) {
             id = 2131362203;
-            LikeButton likeButton = (LikeButton) y_2.l(2131362203, rootView);
+            LikeButton likeButton = (LikeButton) ViewBindings.findChildViewById(2131362203, rootView);
             if (likeButton != null) {
                 id = 2131362211;
-                LinearLayout linearLayout = (LinearLayout) y_2.l(2131362211, rootView);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(2131362211, rootView);
                 if (linearLayout != null) {
                     id = 2131362216;
-                    LottieAnimationView lottieAnimationView = (LottieAnimationView) y_2.l(2131362216, rootView);
+                    LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(2131362216, rootView);
                     if (lottieAnimationView != null) {
                         id = 2131362525;
-                        MaterialCardView materialCardView = (MaterialCardView) y_2.l(2131362525, rootView);
+                        MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(2131362525, rootView);
                         if (materialCardView != null) {
                             // binding is set before the holder is returned, so onBindViewHolder
                             // can rely on it.

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.bindings.CardItemBinding;
 import app.callbacks.ItemClickCallback;
-import app.models.ImageItem;
+import home.ImageItem;
 import app.tasks.LoadTask;
 import app.widgets.LottieItemBinding;
 
@@ -28,7 +28,7 @@ import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-import s6.y_2;
+import bindings.ViewBindings;
 
 /**
  * The adapter for CardViewHolder
@@ -36,7 +36,7 @@ import s6.y_2;
  * <p>- Includes a method to setup the binding and click listener for the CardViewHolder.
  * <p>- Extends "RecyclerView.Adapter".
  */
-public final class ImageAdapter extends RecyclerView.Adapter {
+public class ImageAdapter extends RecyclerView.Adapter {
     /**
      * Receives the adapter positions forwarded by PositionClickListener.
      */
@@ -119,7 +119,7 @@ public final class ImageAdapter extends RecyclerView.Adapter {
         if (imageItem != null) {
             // Mode 1 loads into cardBinding.image at 320x320, and target type 0 writes that view.
             if (viewMode == 1) {
-                ((RequestBuilder) Glide.with((ImageView) cardViewHolder.cardBinding.image).a().override(320, 320)).load(imageItem.imageUrl).into(new ImageViewTarget(cardViewHolder, 0));
+                ((RequestBuilder) Glide.with((ImageView) cardViewHolder.cardBinding.image).asBitmap().override(320, 320)).load(imageItem.bgPath).into(new ImageViewTarget(cardViewHolder, 0));
                 CardItemBinding cardBinding = cardViewHolder.cardBinding;
                 // 0 is View.VISIBLE and 8 is View.GONE, so the lock overlay only shows for locked
                 // items.
@@ -163,7 +163,7 @@ public final class ImageAdapter extends RecyclerView.Adapter {
                 } else {
                     ((LinearLayout) cardViewHolder.contentBinding.secondView).setVisibility(8);
                 }
-                ((RequestBuilder) Glide.with((ImageView) cardViewHolder.contentBinding.image).a().override(320, 320)).load(imageItem.imageUrl).into(new ImageViewTarget(cardViewHolder, 2));
+                ((RequestBuilder) Glide.with((ImageView) cardViewHolder.contentBinding.image).asBitmap().override(320, 320)).load(imageItem.bgPath).into(new ImageViewTarget(cardViewHolder, 2));
                 Executor executor = Executors.newSingleThreadExecutor();
                 Handler handler = new Handler(Looper.getMainLooper());
                 LoadTask task = new LoadTask(this, handler, cardViewHolder, 17);
@@ -192,16 +192,16 @@ public final class ImageAdapter extends RecyclerView.Adapter {
             // id always holds the view being looked up, so the exception at the end names the
             // first one missing.
             id = 2131362181;
-            ImageView imageView = (ImageView) y_2.l(2131362181, rootView);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(2131362181, rootView);
             if (imageView != null) {
                 id = 2131362203;
-                ImageView imageView2 = (ImageView) y_2.l(2131362203, rootView);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(2131362203, rootView);
                 if (imageView2 != null) {
                     id = 2131362211;
-                    LinearLayout linearLayout = (LinearLayout) y_2.l(2131362211, rootView);
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(2131362211, rootView);
                     if (linearLayout != null) {
                         id = 2131362427;
-                        MaterialCardView materialCardView = (MaterialCardView) y_2.l(2131362427, rootView);
+                        MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(2131362427, rootView);
                         if (materialCardView != null) {
                             {
                                 CardItemBinding binding = new CardItemBinding(
@@ -224,16 +224,16 @@ public final class ImageAdapter extends RecyclerView.Adapter {
         } else if (viewMode != 2) {
             rootView = LayoutInflater.from(parent.getContext()).inflate(2131558626, parent, false);
             id = 2131362181;
-            ImageView imageView = (ImageView) y_2.l(2131362181, rootView);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(2131362181, rootView);
             if (imageView != null) {
                 id = 2131362211;
-                LinearLayout linearLayout = (LinearLayout) y_2.l(2131362211, rootView);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(2131362211, rootView);
                 if (linearLayout != null) {
                     id = 2131362215;
-                    LottieAnimationView lottieAnimationView = (LottieAnimationView) y_2.l(2131362215, rootView);
+                    LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(2131362215, rootView);
                     if (lottieAnimationView != null) {
                         id = 2131362427;
-                        MaterialCardView materialCardView = (MaterialCardView) y_2.l(2131362427, rootView);
+                        MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(2131362427, rootView);
                         if (materialCardView != null) {
                             {
                                 CardItemBinding binding = new CardItemBinding(

@@ -44,8 +44,8 @@ public final class LottieStreamLoader implements Runnable {
                 // keeps whatever it already shows.
                 if (file.exists() && stream != null) {
                     // Load the animation into the LottieAnimationView
-                    ((LottieAnimationView) holder.lottieBinding.animationView).f(stream);
-                    ((LottieAnimationView) holder.lottieBinding.animationView).e();
+                    ((LottieAnimationView) holder.lottieBinding.animationView).setAnimation(stream, null);
+                    ((LottieAnimationView) holder.lottieBinding.animationView).playAnimation();
                     // Repeat the animation indefinitely
                     ((LottieAnimationView) holder.lottieBinding.animationView).setRepeatCount(-1);
                 }
@@ -53,8 +53,8 @@ public final class LottieStreamLoader implements Runnable {
             default:
                 if (file.exists() && stream != null) {
                     // Load the animation into the LottieAnimationView
-                    ((LottieAnimationView) holder.contentBinding.thirdView).f(stream);
-                    ((LottieAnimationView) holder.contentBinding.thirdView).e();
+                    ((LottieAnimationView) holder.contentBinding.thirdView).setAnimation(stream, null);
+                    ((LottieAnimationView) holder.contentBinding.thirdView).playAnimation();
                     // Repeat the animation indefinitely
                     ((LottieAnimationView) holder.contentBinding.thirdView).setRepeatCount(-1);
                 }

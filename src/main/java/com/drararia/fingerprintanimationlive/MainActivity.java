@@ -38,7 +38,7 @@ import app.ads.RewardClickListener;
 import app.listeners.ActionClickListener;
 import listeners.PurchaseUpdateListener;
 
-import callbacks.BillingCallback;
+import loaders.DataLoadListener;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.android.billingclient.api.BillingClient;
@@ -48,7 +48,7 @@ import com.drararia.fingerprintanimationlive.Ads.AppControllerGgl;
 import com.google.android.material.button.MaterialButton;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import h.p_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import h1.i_2;
 
@@ -67,13 +67,13 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import s6.y_2;
+import bindings.ViewBindings;
 
-import binding.LottieItemBinding;
+import app.widgets.LottieItemBinding;
 
 import util.ToastTask;
 
-public class MainActivity extends p_2 {
+public class MainActivity extends AppCompatActivity {
     public final String billingInitTag = "BillingInit_Main_";
 
     public PrefsHelper purchasePrefs;
@@ -203,31 +203,31 @@ public class MainActivity extends p_2 {
         // id is updated before each lookup so the error below names the first view that was
         // missing.
         int id = R.id.anim_success;
-        LottieAnimationView lottieAnimationView = (LottieAnimationView) y_2.l(R.id.anim_success, rootView);
+        LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(R.id.anim_success, rootView);
         if (lottieAnimationView != null) {
             id = R.id.btn_close;
-            ImageView btnClose = (ImageView) y_2.l(R.id.btn_close, rootView);
+            ImageView btnClose = (ImageView) ViewBindings.findChildViewById(R.id.btn_close, rootView);
             if (btnClose != null) {
                 id = R.id.btn_neck_stand_button;
-                ImageView btn_neck_stand_button = (ImageView) y_2.l(R.id.btn_neck_stand_button, rootView);
+                ImageView btn_neck_stand_button = (ImageView) ViewBindings.findChildViewById(R.id.btn_neck_stand_button, rootView);
                 if (btn_neck_stand_button != null) {
                     id = R.id.btn_parrot_button;
-                    ImageView btn_parrot_button = (ImageView) y_2.l(R.id.btn_parrot_button, rootView);
+                    ImageView btn_parrot_button = (ImageView) ViewBindings.findChildViewById(R.id.btn_parrot_button, rootView);
                     if (btn_parrot_button != null) {
                         id = R.id.btn_quote_button;
-                        ImageView btn_quote_button = (ImageView) y_2.l(R.id.btn_quote_button, rootView);
+                        ImageView btn_quote_button = (ImageView) ViewBindings.findChildViewById(R.id.btn_quote_button, rootView);
                         if (btn_quote_button != null) {
                             id = R.id.dialogcontainer;
-                            LinearLayout dialogcontainer = (LinearLayout) y_2.l(R.id.dialogcontainer, rootView);
+                            LinearLayout dialogcontainer = (LinearLayout) ViewBindings.findChildViewById(R.id.dialogcontainer, rootView);
                             if (dialogcontainer != null) {
                                 id = R.id.pbBuyprem;
-                                MaterialButton pbBuyprem = (MaterialButton) y_2.l(R.id.pbBuyprem, rootView);
+                                MaterialButton pbBuyprem = (MaterialButton) ViewBindings.findChildViewById(R.id.pbBuyprem, rootView);
                                 if (pbBuyprem != null) {
                                     id = R.id.pb_ic_lock_profile;
-                                    LottieAnimationView pb_ic_lock_profile = (LottieAnimationView) y_2.l(R.id.pb_ic_lock_profile, rootView);
+                                    LottieAnimationView pb_ic_lock_profile = (LottieAnimationView) ViewBindings.findChildViewById(R.id.pb_ic_lock_profile, rootView);
                                     if (pb_ic_lock_profile != null) {
                                         id = R.id.priceText1;
-                                        AutofitTextView priceText1 = (AutofitTextView) y_2.l(R.id.priceText1, rootView);
+                                        AutofitTextView priceText1 = (AutofitTextView) ViewBindings.findChildViewById(R.id.priceText1, rootView);
                                         if (priceText1 != null) {
                                             ConstraintLayout binding = (ConstraintLayout) rootView;
                                             dialog =  new Dialog(context);
@@ -331,7 +331,7 @@ public class MainActivity extends p_2 {
         this.datePrefs = new PrefsHelper(getApplicationContext(), "rw_date_spm");
 
     }
-    public final void startBillingConnection(MainActivity context, final BillingCallback callback) {
+    public final void startBillingConnection(MainActivity context, final DataLoadListener callback) {
         PurchaseUpdateListener updateListener = new PurchaseUpdateListener(this, 11, callback);
         // Play Billing requires pending purchases to be enabled before the client can be built.
         BillingClient build = BillingClient.newBuilder(context).setListener(updateListener).enablePendingPurchases().build();

@@ -4,16 +4,16 @@ import adapters.AnimationAdapter;
 import adapters.ItemAdapter;
 import adapters.PreviewAdapter;
 
-import adconfig.RequestConfig;
+import adsclient.AdRequestParams;
 
-import adrequest.RequestBuilder;
+import adrequest.AdRequestBuilder;
 
-import adsize.AdSizes;
+import p2.g_2;
 
 import appupdate.UpdateComponentHolder;
-import appupdate.UpdateManager;
-import appupdate.UpdateRequestRunnable;
-import appupdate.UpdateService;
+import app.appupdate.UpdateManager;
+import app.appupdate.UpdateTask;
+import app.appupdate.UpdateService;
 
 import barconfig.BarInsets;
 import barconfig.BarParams;
@@ -30,6 +30,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -75,32 +76,36 @@ import common.ObjectBundle;
 import compat.BarStyler;
 import compat.ComponentBuilder;
 import compat.DialogParams;
-import compat.ToolbarDelegate;
+
+import home.AdCallback;
+import home.AdPreferenceHelper;
+import home.ItemFragment;
+import app.toggle.ToggleDelegate;
 
 import databinding.CardItemBinding;
 
-import errors.UpdateException;
+import app.updateerrors.UpdateException;
 
-import graphics.ArrowDrawable;
+import app.drawable.ArrowDrawable;
 
 import java.util.ArrayList;
 import java.util.concurrent.Executors;
 
-import listeners.ImageItem;
-import listeners.ItemClickListener;
+import home.ImageItem;
+import app.callbacks.ItemClickCallback;
 import listeners.ItemPreviewListener;
 import listeners.ItemSelectListener;
 
 import loaders.DataLoadListener;
 
-import logging.PlayLogger;
+import app.logging.Logger;
 
 import modules.ContextModule;
 
 import navigation.NavigationItemListener;
 
 import playcore.LazyProvider;
-import playcore.PlayServiceConnection;
+import app.updateservice.ServiceConnector;
 
 import snackbar.AppSnackbar;
 import snackbar.SnackbarCallback;
@@ -114,7 +119,7 @@ import systembar.SystemBars;
  * snackbar. It is also the listener for navigation, data loading and item select, preview and
  * click events.
  */
-public class HomeActivity extends MainActivity implements NavigationItemListener, DataLoadListener, ItemSelectListener, ItemPreviewListener, ItemClickListener {
+public class HomeActivity extends MainActivity implements NavigationItemListener, DataLoadListener, ItemSelectListener, ItemPreviewListener, ItemClickCallback, ItemFragment, AdCallback, AdPreferenceHelper {
     public static int displayMode;
     public CardItemBinding binding;
     public AnimationAdapter animationAdapter;
@@ -127,6 +132,9 @@ public class HomeActivity extends MainActivity implements NavigationItemListener
     public Dialog exitDialog;
     public ImageItem selectedItem;
     public final HomeActivity self = this;
+    public static int updateRequestCode = 123;
+    public ImageItem helper;
+    public ArrayList<String> categories;
 
     /**
      * Marks the app as purchased, then rebuilds the item list and both adapters the same way
@@ -144,6 +152,46 @@ public class HomeActivity extends MainActivity implements NavigationItemListener
         this.previewAdapter = new PreviewAdapter(this.items);
         ((LottieAnimationView) ((AppBarBinding) this.binding.appBar).lottieView).setVisibility(8);
         ((FrameLayout) ((AppBarBinding) this.binding.appBar).adContainer).removeAllViews();
+        // Choosing the shown tab again puts a fresh list, with the new adapters, into main_content.
+        BottomNavigationView tabs = (BottomNavigationView) ((AppBarBinding) this.binding.appBar).bottomNavigation;
+        tabs.setSelectedItemId(tabs.getSelectedItemId());
+    }
+
+    /** A drawer item selects the bottom tab of the same id and closes the drawer. */
+    @Override
+    public final boolean onNavigationItemSelected(MenuItem menuItem) {
+        ((BottomNavigationView) ((AppBarBinding) this.binding.appBar).bottomNavigation).setSelectedItemId(menuItem.getItemId());
+        ((DrawerLayout) this.binding.drawerLayout).closeDrawers();
+        return true;
+    }
+
+    @Override
+    public final void onItemClick(int position) {
+        onItemSelected((ImageItem) this.items.get(position));
+    }
+
+    /**
+     * A locked item that neither a purchase nor a watched reward has unlocked asks for a reward;
+     * any other item opens at once.
+     */
+    @Override
+    public final void onItemSelected(ImageItem item) {
+        this.selectedItem = item;
+        if (item.locked && !AppControllerGgl.isInAppPurchased && (this.categories == null || !this.categories.contains(item.bgPath))) {
+            showAdDialog(this, item, this, this, this);
+        } else {
+            onItemPreview(item);
+        }
+    }
+
+    @Override
+    public final void onItemPreview(ImageItem item) {
+        startActivity(new Intent(this, WallpaperSettingAndPreview.class).putExtra("showAd", true).putExtra("bgImgPath", item.bgPath).putExtra("id", item.id).putExtra("animPath", item.animPath));
+    }
+
+    /** The app bar's premium animation opens the premium prompt. */
+    public final void onActionClicked() {
+        showDialog();
     }
 
     /**
@@ -155,26 +203,26 @@ public class HomeActivity extends MainActivity implements NavigationItemListener
         UpdateManager manager = this.updateManager;
         String packageName = manager.context.getPackageName();
         UpdateService updateService = manager.service;
-        PlayServiceConnection connection = updateService.connection;
+        ServiceConnector connection = updateService.connector;
         Task task;
         // With no Play service connection, the request is not attempted. An already-failed task
         // with error code -9 is returned, and the error is logged only when the "PlayCore" tag
         // allows ERROR level (6).
         if (connection == null) {
             Object[] args = {-9};
-            PlayLogger logger = UpdateService.LOGGER;
+            Logger logger = UpdateService.logger;
             if (Log.isLoggable("PlayCore", 6)) {
-                Log.e("PlayCore", PlayLogger.format(logger.tag, "onError(%d)", args));
+                Log.e("PlayCore", Logger.format(logger.tag, "onError(%d)", args));
             }
             task = Tasks.forException(new UpdateException(-9));
         } else {
             Object[] args = {packageName};
-            UpdateService.LOGGER.info("requestUpdateInfo(%s)", args);
+            UpdateService.logger.info("requestUpdateInfo(%s)", args);
             TaskCompletionSource taskCompletionSource = new TaskCompletionSource<>();
             // The same completion source is passed twice and completes the task returned below.
-            UpdateRequestRunnable requestRunnable = new UpdateRequestRunnable(updateService, taskCompletionSource, packageName, taskCompletionSource);
+            UpdateTask requestRunnable = new UpdateTask(updateService, taskCompletionSource, taskCompletionSource, packageName, 0);
             // The request runs on the connection's own handler thread, not on the caller's thread.
-            connection.getHandler().post(new UpdateRequestRunnable(connection, taskCompletionSource, taskCompletionSource, requestRunnable, 2));
+            connection.getHandler().post(new UpdateTask(connection, taskCompletionSource, taskCompletionSource, requestRunnable, 2));
             task = taskCompletionSource.getTask();
         }
         task.addOnSuccessListener(new UpdateInfoListener(this));
@@ -205,8 +253,7 @@ public class HomeActivity extends MainActivity implements NavigationItemListener
     public final void onBackPressed() {
         DrawerLayout drawerLayout = (DrawerLayout) this.binding.drawerLayout;
         // 8388611 is Gravity.START, so this finds the start-side drawer.
-        View drawerView = drawerLayout.findDrawerWithGravity(8388611);
-        if (drawerView != null && DrawerLayout.isDrawerOpen(drawerView)) {
+        if (drawerLayout.isDrawerOpen(8388611)) {
             ((DrawerLayout) this.binding.drawerLayout).closeDrawers();
         }
         // The exit dialog is shown whenever it exists, including right after the drawer was
@@ -298,9 +345,9 @@ public class HomeActivity extends MainActivity implements NavigationItemListener
                                                                     // have not purchased, with a 6000 ms request
                                                                     // timeout.
                                                                     if (!AppControllerGgl.isInAppPurchased) {
-                                                                        RequestBuilder requestBuilder = new RequestBuilder(18);
-                                                                        ((RequestConfig) requestBuilder.config).timeoutMillis = 6000;
-                                                                        AppControllerGgl.createBannerAd(frameLayout3, requestBuilder, AdSizes.DEFAULT);
+                                                                        AdRequestBuilder requestBuilder = new AdRequestBuilder(18);
+                                                                        ((AdRequestParams) requestBuilder.params).timeout = 6000;
+                                                                        AppControllerGgl.createBannerAd(frameLayout3, requestBuilder, g_2.i);
                                                                     }
                                                                     textView.setOnClickListener(new ActionClickListener(this, 1, homeActivity));
                                                                 }
@@ -340,25 +387,23 @@ public class HomeActivity extends MainActivity implements NavigationItemListener
                                                                 ((DrawerLayout) this.binding.drawerLayout).setScrimColor(getResources().getColor(17170445));
                                                                 ((DrawerLayout) this.binding.drawerLayout).setDrawerElevation(0.0f);
                                                                 // Sync the toggle with the drawer's current state
-                                                                DrawerLayout slideDrawer = drawerSlideListener.drawerLayout;
+                                                                DrawerLayout slideDrawer = drawerSlideListener.drawer;
                                                                 // Syncs the toggle with the drawer state: slide
                                                                 // position 1.0 when the start drawer is open, 0.0
                                                                 // otherwise.
-                                                                View drawerView = slideDrawer.findDrawerWithGravity(8388611);
-                                                                if (drawerView != null && DrawerLayout.isDrawerOpen(drawerView)) {
-                                                                    drawerSlideListener.setSlidePosition(1.0f);
+                                                                if (slideDrawer.isDrawerOpen(8388611)) {
+                                                                    drawerSlideListener.updateIndicator(1.0f);
                                                                 } else {
-                                                                    drawerSlideListener.setSlidePosition(0.0f);
+                                                                    drawerSlideListener.updateIndicator(0.0f);
                                                                 }
-                                                                if (drawerSlideListener.indicatorEnabled) {
-                                                                    ArrowDrawable arrowDrawable = drawerSlideListener.arrowDrawable;
-                                                                    View openDrawer = slideDrawer.findDrawerWithGravity(8388611);
+                                                                if (drawerSlideListener.fadeEnabled) {
+                                                                    ArrowDrawable arrowDrawable = drawerSlideListener.indicator;
                                                                     // The accessibility description reflects the next
                                                                     // action: close when the drawer is open, open when
                                                                     // it is shut.
-                                                                    int description = openDrawer != null && DrawerLayout.isDrawerOpen(openDrawer) ? drawerSlideListener.closeDescription : drawerSlideListener.openDescription;
+                                                                    int description = slideDrawer.isDrawerOpen(8388611) ? drawerSlideListener.closeRes : drawerSlideListener.openRes;
                                                                     boolean warned = drawerSlideListener.warnedNoIcon;
-                                                                    ToolbarDelegate toolbarDelegate = drawerSlideListener.toolbarDelegate;
+                                                                    ToggleDelegate toolbarDelegate = drawerSlideListener.drawerToggle;
                                                                     // The missing-icon warning is logged at most once
                                                                     // per listener, because warnedNoIcon is set after
                                                                     // the first time.
@@ -386,8 +431,8 @@ public class HomeActivity extends MainActivity implements NavigationItemListener
                                                                 if (arrayList != null && arrayList.size() > 0) {
                                                                     Executors.newSingleThreadExecutor().execute(new HomeDataTask(this, 17, new Handler(Looper.getMainLooper())));
                                                                 }
-                                                                ((BottomNavigationView) ((AppBarBinding) this.binding.appBar).bottomNavigation).setSelectedItemId(2131362245);
                                                                 ((BottomNavigationView) ((AppBarBinding) this.binding.appBar).bottomNavigation).setOnItemSelectedListener(new UpdateInfoListener(this));
+                                                                ((BottomNavigationView) ((AppBarBinding) this.binding.appBar).bottomNavigation).setSelectedItemId(2131362245);
                                                                 Context applicationContext = getApplicationContext();
                                                                 ObjectBundle component;
                                                                 // The update component is built once per process and
@@ -418,7 +463,7 @@ public class HomeActivity extends MainActivity implements NavigationItemListener
                                                                 // This must come after updateManager is assigned
                                                                 // above; checkForUpdate reads it right away.
                                                                 checkForUpdate();
-                                                                promptDialog.setOnDismissListener(new DismissHandler(this, 1));
+                                                                exitDialog.setOnDismissListener(new DismissHandler(this, 1));
                                                                 return;
                                                             }
                                                         }

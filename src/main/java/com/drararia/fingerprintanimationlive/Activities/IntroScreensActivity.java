@@ -25,7 +25,7 @@ import com.google.android.material.button.MaterialButton;
 
 import common.ObjectBundle;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import prefs.PrefManager;
 
@@ -33,7 +33,7 @@ import prefs.PrefManager;
  * Onboarding pager shown until the "IsFirstTimeLaunch" preference is false. It hands off to
  * HomeActivity and passes the isAdShow flag along.
  */
-public class IntroScreensActivity extends CompatActivity {
+public class IntroScreensActivity extends AppCompatActivity {
 
     public ObjectBundle binding;
 

@@ -14,7 +14,7 @@ import barconfig.BarParams;
 import com.drararia.fingerprintanimationlive.R;
 
 import compat.BarStyler;
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import systembar.SystemBars;
 
@@ -24,7 +24,7 @@ import tasks.ActivityTask;
  * Connectivity screen that swaps between a no-internet layout and a connected layout, then hands
  * off after a delay.
  */
-public class NetCheckActivity extends CompatActivity {
+public class NetCheckActivity extends AppCompatActivity {
     public ConstraintLayout no_internet_layout, layConnected;
 
     @Override

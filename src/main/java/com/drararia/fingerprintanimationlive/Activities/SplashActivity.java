@@ -1,13 +1,13 @@
 package com.drararia.fingerprintanimationlive.Activities;
 
-import barparams.BarColors;
-import barparams.BarParams;
+import barconfig.BarInsets;
+import barconfig.BarParams;
 
 import binding.LayoutBinding;
 
 import callbacks.SplashCallback;
 
-import helpers.StatusBarHelper;
+import systembar.SystemBars;
 
 import app.listeners.ConsentInfoListener;
 import app.listeners.ImageLoadTarget;
@@ -15,9 +15,9 @@ import app.listeners.SplashRunnable;
 
 import prefs.PrefManager;
 
-import statusbar.StatusBarBuilder;
+import com.google.android.gms.internal.ads.SystemBarStyler;
 
-import viewutils.ViewLookup;
+import bindings.ViewBindings;
 
 import android.app.Activity;
 import android.content.Context;
@@ -57,7 +57,7 @@ import java.util.concurrent.Executors;
 
 public class SplashActivity extends MainActivity implements SplashCallback {
 
-    public static final int DEFAULT_INT = 0;
+    public static final int DEFAULT_FLAG = 0;
 
 
     /**
@@ -155,7 +155,7 @@ public class SplashActivity extends MainActivity implements SplashCallback {
 
     public final void moveToNextActivity(boolean isAdShow) {
         Log.e("MoveToNExtActi__1", "mpo-=" + AppControllerGgl.isNetworkAvailable + "-=-" + dataLoaded + "-=-" + isAdShowable + "-=-" + consentGranted + "-=-" + consentFormShown);
-        if (!AppControllerGgl.adsDisabled) {
+        if (!AppControllerGgl.isInAppPurchased) {
             if (!dataLoaded) {
                 ((TextView) binding.statusText).setText("Loading Data Wait Please...");
 
@@ -209,28 +209,28 @@ public class SplashActivity extends MainActivity implements SplashCallback {
         // missingId is set before each lookup, so when a lookup returns null it still holds that
         // view's id for the exception thrown after the nested checks.
         int missingId = 2131361869;
-        FrameLayout frameLayout = (FrameLayout) ViewLookup.findChildViewById(2131361869, view);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(2131361869, view);
         if (frameLayout != null) {
             missingId = 2131361920;
-            LottieAnimationView animationView = (LottieAnimationView) ViewLookup.findChildViewById(2131361920, view);
+            LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(2131361920, view);
             if (animationView != null) {
                 missingId = 2131362212;
-                LinearLayout firstLayout = (LinearLayout) ViewLookup.findChildViewById(2131362212, view);
+                LinearLayout firstLayout = (LinearLayout) ViewBindings.findChildViewById(2131362212, view);
                 if (firstLayout != null) {
                     missingId = 2131362213;
-                    LinearLayout secondLayout = (LinearLayout) ViewLookup.findChildViewById(2131362213, view);
+                    LinearLayout secondLayout = (LinearLayout) ViewBindings.findChildViewById(2131362213, view);
                     if (secondLayout != null) {
                         missingId = 2131362544;
-                        ProgressBar progressBar = (ProgressBar) ViewLookup.findChildViewById(2131362544, view);
+                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(2131362544, view);
                         if (progressBar != null) {
                             // The inflated root is used both as the binding root and as the Glide
                             // lifecycle anchor.
                             ConstraintLayout rootLayout = (ConstraintLayout) view;
                             missingId = 2131362673;
-                            TextView firstText = (TextView) ViewLookup.findChildViewById(2131362673, view);
+                            TextView firstText = (TextView) ViewBindings.findChildViewById(2131362673, view);
                             if (firstText != null) {
                                 missingId = 2131362706;
-                                TextView secondText = (TextView) ViewLookup.findChildViewById(2131362706, view);
+                                TextView secondText = (TextView) ViewBindings.findChildViewById(2131362706, view);
                                 if (secondText != null) {
                                     binding = new LayoutBinding(rootLayout, frameLayout, animationView, firstLayout,
                                             secondLayout, progressBar, rootLayout, firstText, secondText, 2);
@@ -252,16 +252,16 @@ public class SplashActivity extends MainActivity implements SplashCallback {
                                     // whether the cached data must be rebuilt.
                                     int appVersionCode = ((SharedPreferences) prefManager.preferences).getInt("APP_VERSION", 0);
 
-                                    StatusBarBuilder builder = StatusBarHelper.with(this);
+                                    SystemBarStyler builder = SystemBars.with(this);
                                     BarParams params = (BarParams) builder.params;
-                                    params.translucent = true;
-                                    params.translucent = false;
-                                    BarColors colors = params.colors;
-                                    colors.color = 0;
-                                    colors.fromColor = -1;
-                                    colors.toColor = -1;
-                                    builder.statusBarColor(android.R.color.transparent);
-                                    ((BarParams) builder.params).withAlpha = false;
+                                    params.fullScreen = true;
+                                    params.fullScreen = false;
+                                    BarInsets colors = params.insets;
+                                    colors.flags = 0;
+                                    colors.start = -1;
+                                    colors.end = -1;
+                                    builder.setColorRes(android.R.color.transparent);
+                                    ((BarParams) builder.params).showNavigation = false;
                                     builder.apply();
 
                                     ConstraintLayout root;
@@ -315,7 +315,7 @@ public class SplashActivity extends MainActivity implements SplashCallback {
                                         ((TextView) binding.loadingText).setVisibility(View.GONE);
                                         ((LinearLayout) binding.dataLoadingLayout).setVisibility(View.GONE);
 
-                                        if (!AppControllerGgl.adsDisabled) {
+                                        if (!AppControllerGgl.isInAppPurchased) {
                                             requestConsent(this);
                                         } else {
                                             Handler handler = new Handler();
@@ -339,7 +339,7 @@ public class SplashActivity extends MainActivity implements SplashCallback {
                                     SharedPreferences.Editor counterEditor = activity.getSharedPreferences("mpPref", Context.MODE_PRIVATE).edit();
                                     counterEditor.putInt("ratingDialogFirstTimeCounter", firstTimeLoadingCounter);
                                     counterEditor.commit();
-                                    if (!AppControllerGgl.adsDisabled) {
+                                    if (!AppControllerGgl.isInAppPurchased) {
                                         requestConsent(this);
                                     } else {
                                         moveToNextActivity(false);

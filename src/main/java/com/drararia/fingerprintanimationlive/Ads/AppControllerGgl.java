@@ -1,6 +1,6 @@
 package com.drararia.fingerprintanimationlive.Ads;
 
-import callbacks.AdCallback;
+import F0.w_2;
 
 import app.listeners.AdDismissCallback;
 
@@ -16,6 +16,8 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.RemoteException;
@@ -48,12 +50,12 @@ import startup.LegacyInitializer;
 import java.util.ArrayList;
 import java.util.List;
 
-import adsapi.AdListenerWrapper;
-import adsapi.AdViewBase;
+import p2.f_2;
+import p2.h_2;
 import p2.g_2;
 import p2.p_2;
 
-import s6.y_2;
+import bindings.ViewBindings;
 
 import appinit.ContextInitializer;
 
@@ -80,6 +82,7 @@ public class AppControllerGgl extends Application {
 
     public static boolean isAdsAllowed = true;
     public static boolean isConsentShown;
+    public static boolean isNetworkAvailable;
 
     public AppControllerGgl() {
         new LegacyInitializer(this, 4);
@@ -95,7 +98,7 @@ public class AppControllerGgl extends Application {
             // initialize layout
             View inflate = activity.getLayoutInflater().inflate(R.layout.dialog_privacy_policy, null, false);
 
-            ProgressBar progressBar = (ProgressBar) y_2.l(R.id.ladPrivacy, inflate);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(R.id.ladPrivacy, inflate);
 
             // The layout must contain ladPrivacy. Failing here with the resource name is clearer
             // than a later null dereference.
@@ -120,14 +123,14 @@ public class AppControllerGgl extends Application {
             }
             dialogPrivacy.show();
 
-            AdCallback dismissCallback = adDismissCallback;
+            w_2 dismissCallback = adDismissCallback;
             // A null callback is replaced here, so the listener never receives null.
             if (adDismissCallback == null) {
                 dismissCallback = new AdsConfigReset(0);
             }
 
             AdRequestBuilder adRequestBuilder = new AdRequestBuilder(18);
-            AdListenerWrapper adRequest = new AdListenerWrapper(adRequestBuilder);
+            f_2 adRequest = new f_2(adRequestBuilder);
 
             a_2.a(activity, activity.getString(R.string.privacyPolicyLink), adRequest, new HighFloorInterstitialListener(dismissCallback,
                     dialogPrivacy, activity, adRequest));
@@ -152,6 +155,8 @@ public class AppControllerGgl extends Application {
 
         String packageName = applicationContext.getPackageName();
         appName = applicationContext.getString(R.string.app_name);
+        NetworkInfo network = ((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        isNetworkAvailable = network != null && network.isConnected();
         SharedPreferences pref = applicationContext.getSharedPreferences("in_app_purchased", Context.MODE_MULTI_PROCESS);
         SharedPreferences.Editor edit = pref.edit();
         List<String> arrayList = new ArrayList<>();
@@ -299,11 +304,11 @@ public class AppControllerGgl extends Application {
      */
     public static void createBannerAd(FrameLayout adContainer, AdRequestBuilder adRequestBuilder, g_2 adSize) {
 
-        AdViewBase adView = new AdViewBase(adContainer.getContext());
+        h_2 adView = new h_2(adContainer.getContext());
         adView.setAdSize(adSize);
         String adId = adContainer.getContext().getResources().getString(R.string.banner_ID_5);
         adView.setAdUnitId(adId);
-        adView.setEventListener(new AdListenerWrapper(adRequestBuilder));
+        adView.b(new f_2(adRequestBuilder));
         BannerAdListener bannerAdListener = new BannerAdListener(adView, adContainer, adRequestBuilder, adSize, null, 0);
         adView.setAdListener(bannerAdListener);
     }

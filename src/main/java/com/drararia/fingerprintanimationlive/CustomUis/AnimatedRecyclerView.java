@@ -58,10 +58,10 @@ public class AnimatedRecyclerView extends RecyclerView {
         // check if layout manager linear or grid has set
         switch (layoutManagerType) {
             case 0:
-                setLayoutManager(new LinearLayoutManager(orientation, reverseLayout));
+                setLayoutManager(new LinearLayoutManager(getContext(), orientation, reverseLayout));
                 break;
             case 1:
-                setLayoutManager(new GridLayoutManager(spanCount, orientation, reverseLayout));
+                setLayoutManager(new GridLayoutManager(getContext(), spanCount, orientation, reverseLayout));
                 break;
             default:
                 break;

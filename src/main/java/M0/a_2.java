@@ -1,0 +1,23 @@
+package M0;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.BatteryManager;
+
+/** Tracks whether the battery is charging (a Boolean); no battery report means not charging. */
+public class a_2 extends BroadcastTracker {
+    public a_2(Context context, R0.a_2 taskExecutor) {
+        super(context, taskExecutor, BatteryManager.ACTION_CHARGING, BatteryManager.ACTION_DISCHARGING);
+    }
+
+    @Override
+    public Object a() {
+        Intent battery = context.registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
+        if (battery == null) {
+            return false;
+        }
+        int status = battery.getIntExtra(BatteryManager.EXTRA_STATUS, -1);
+        return status == BatteryManager.BATTERY_STATUS_CHARGING || status == BatteryManager.BATTERY_STATUS_FULL;
+    }
+}

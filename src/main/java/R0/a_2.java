@@ -1,0 +1,16 @@
+package R0;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.concurrent.Executor;
+
+/** WorkManager's task executor: runs what it is given on the main thread. */
+public class a_2 implements Executor {
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+
+    @Override
+    public void execute(Runnable task) {
+        mainHandler.post(task);
+    }
+}

@@ -1,0 +1,6 @@
+package app.callbacks;
+
+/** Receives the adapter position of a clicked list item. */
+public interface ItemClickCallback {
+    void onItemClick(int position);
+}

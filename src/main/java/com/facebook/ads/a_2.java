@@ -1,0 +1,24 @@
+package com.facebook.ads;
+
+import com.drararia.fingerprintanimationlive.Activities.HomeActivity;
+
+import java.util.ArrayList;
+
+import app.callbacks.ItemClickCallback;
+import home.ImageItem;
+
+/** The favourites' click: the clicked animation is chosen as on the home list. */
+public final class a_2 implements ItemClickCallback {
+    public final HomeActivity home;
+    public final ArrayList items;
+
+    public a_2(HomeActivity home, ArrayList items) {
+        this.home = home;
+        this.items = items;
+    }
+
+    @Override
+    public void onItemClick(int position) {
+        home.onItemSelected((ImageItem) items.get(position));
+    }
+}

@@ -1,0 +1,34 @@
+// Stand-in for what the Google Mobile Ads SDK's full-screen ads (interstitial, app open) share.
+package p2;
+
+import android.app.Activity;
+
+import F0.w_2;
+import app.adsdk.AdFailure;
+
+/**
+ * A loaded full-screen ad. The stand-in has no ad screen: showing it tells the content callback,
+ * on the main thread, that it was shown and then that it was dismissed. An ad shows only once;
+ * showing it again reports a failure to show.
+ */
+public abstract class FullScreenAd {
+    private w_2 callback;
+    private boolean shown;
+
+    /** Sets the callback that hears about showing. */
+    public final void b(w_2 callback) {
+        this.callback = callback;
+    }
+
+    /** Shows the ad over the activity. */
+    public final void c(Activity activity) {
+        w_2 callback = this.callback;
+        if (shown) {
+            AdsStandIn.post(() -> callback.onAdFailedToShow(new AdFailure("The ad has already been shown.")));
+            return;
+        }
+        shown = true;
+        AdsStandIn.post(callback::onAdShown);
+        AdsStandIn.post(callback::onAdDismissed);
+    }
+}
