@@ -2,16 +2,21 @@
 package p2;
 
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
 
 import F0.w_2;
 import app.adsdk.AdFailure;
 
 /**
  * A loaded full-screen ad. The stand-in has no ad screen: showing it tells the content callback,
- * on the main thread, that it was shown and then that it was dismissed. An ad shows only once;
- * showing it again reports a failure to show.
+ * on the main thread, that it was shown and, SHOW_MILLIS later, that the user dismissed it. An ad
+ * shows only once; showing it again reports a failure to show.
  */
 public abstract class FullScreenAd {
+    /** How long a shown ad stays on screen before the user closes it. */
+    public static final long SHOW_MILLIS = 1000;
+
     private w_2 callback;
     private boolean shown;
 
@@ -29,6 +34,6 @@ public abstract class FullScreenAd {
         }
         shown = true;
         AdsStandIn.post(callback::onAdShown);
-        AdsStandIn.post(callback::onAdDismissed);
+        new Handler(Looper.getMainLooper()).postDelayed(callback::onAdDismissed, SHOW_MILLIS);
     }
 }

@@ -315,9 +315,8 @@ public class SplashActivity extends MainActivity implements SplashCallback {
                                         ((TextView) binding.loadingText).setVisibility(View.GONE);
                                         ((LinearLayout) binding.dataLoadingLayout).setVisibility(View.GONE);
 
-                                        if (!AppControllerGgl.isInAppPurchased) {
-                                            requestConsent(this);
-                                        } else {
+                                        // Consent is asked for once, below, on both paths.
+                                        if (AppControllerGgl.isInAppPurchased) {
                                             Handler handler = new Handler();
                                             // With ads disabled, the splash animation is shown for
                                             // 2000 ms before the runnable fires.
@@ -341,8 +340,6 @@ public class SplashActivity extends MainActivity implements SplashCallback {
                                     counterEditor.commit();
                                     if (!AppControllerGgl.isInAppPurchased) {
                                         requestConsent(this);
-                                    } else {
-                                        moveToNextActivity(false);
                                     }
                                     return;
                                 }
