@@ -27,14 +27,6 @@ import app.listeners.DrawerSlideListener;
 /** J5: Home's start drawer, its toggle and the card that moves with it. */
 @RunWith(RobolectricTestRunner.class)
 public class DrawerJobTest {
-    /** Draws frames as the screen would, so the drawer's slide runs to its end. */
-    private static void frames(DrawerLayout drawer) {
-        for (int i = 0; i < 60; i++) {
-            Host.idle(16);
-            drawer.computeScroll();
-        }
-    }
-
     private static void assertToggle(HomeActivity home, boolean open) {
         MaterialToolbar toolbar = (MaterialToolbar) ((AppBarBinding) home.binding.appBar).toolbar;
         ArrowDrawable arrow = (ArrowDrawable) toolbar.getNavigationIcon();
@@ -57,17 +49,17 @@ public class DrawerJobTest {
         }
         assertToggle(home, false);
         button.performClick();
-        frames(drawer);
+        Host.frames(drawer);
         assertToggle(home, true);
         button.performClick();
-        frames(drawer);
+        Host.frames(drawer);
         assertToggle(home, false);
 
         button.performClick();
-        frames(drawer);
+        Host.frames(drawer);
         NavigationView nav = home.findViewById(R.id.nav_view);
         nav.getMenu().performIdentifierAction(R.id.nav_favorites, 0);
-        frames(drawer);
+        Host.frames(drawer);
         assertToggle(home, false);
         assertEquals(R.id.nav_favorites, ((BottomNavigationView) ((AppBarBinding) home.binding.appBar).bottomNavigation).getSelectedItemId());
     }

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -21,6 +22,14 @@ final class Host {
     /** Runs what the main thread has due, letting the clock move by the given time. */
     static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Draws frames as the screen would, so a view's scroll animation (a drawer's slide) ends. */
+    static void frames(View view) {
+        for (int i = 0; i < 60; i++) {
+            idle(16);
+            view.computeScroll();
+        }
     }
 
     /** Waits for work on other threads (and what it posts back) until the condition holds. */
