@@ -11,6 +11,11 @@ import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -44,6 +49,22 @@ final class Host {
     /** The next activity the app asked to start, or null. */
     static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Puts the bundled data where the splash installs it, and returns that folder. */
+    static File installData() throws IOException {
+        Context app = RuntimeEnvironment.getApplication();
+        File data = new File(app.getExternalCacheDir(), "data");
+        for (String folder : new String[]{"bg", "anim"}) {
+            for (String name : app.getAssets().list("data/" + folder)) {
+                File target = new File(data, folder + "/" + name);
+                target.getParentFile().mkdirs();
+                try (InputStream in = app.getAssets().open("data/" + folder + "/" + name)) {
+                    Files.copy(in, target.toPath(), StandardCopyOption.REPLACE_EXISTING);
+                }
+            }
+        }
+        return data;
     }
 
     static SharedPreferences prefs(String name) {
