@@ -1,6 +1,8 @@
 package com.drararia.fingerprintanimationlive.Activities;
 
 import android.app.Activity;
+import android.net.ConnectivityManager;
+import android.net.Network;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
@@ -26,6 +28,13 @@ import tasks.ActivityTask;
  */
 public class NetCheckActivity extends AppCompatActivity {
     public ConstraintLayout no_internet_layout, layConnected;
+    /** Tells this screen, on its own thread, when the device has a network again. */
+    public final ConnectivityManager.NetworkCallback networkCallback = new ConnectivityManager.NetworkCallback() {
+        @Override
+        public void onAvailable(Network network) {
+            runOnUiThread(() -> onInternetConnected(NetCheckActivity.this));
+        }
+    };
 
     @Override
     public final void onBackPressed() {
@@ -50,6 +59,13 @@ public class NetCheckActivity extends AppCompatActivity {
         barInsets.end = -1;
         ((BarParams) params).showNavigation = false;
         barStyler.apply();
+        ((ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE)).registerDefaultNetworkCallback(networkCallback);
+    }
+
+    @Override
+    public final void onDestroy() {
+        ((ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE)).unregisterNetworkCallback(networkCallback);
+        super.onDestroy();
     }
 
     /**
