@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.IOException;
@@ -43,7 +44,13 @@ public class SplashJobTest {
 
     @Test
     public void firstLaunchInstallsTheDataAndGoesToTheIntroAfterTheAd() throws Exception {
-        SplashActivity splash = launch();
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).create();
+        SplashActivity splash = controller.get();
+        Thread.sleep(200);
+        assertEquals(View.VISIBLE, ((View) splash.binding.dataLoadingLayout).getVisibility());
+        assertEquals(View.GONE, ((View) splash.binding.animationLayout).getVisibility());
+        controller.start().resume().visible();
+        Host.waitFor(() -> splash.dataLoaded);
         assertTrue(new File(dataDir(), "anim/anim1.json").isFile());
         assertTrue(new File(dataDir(), "bg/bg4.png").isFile());
         assertEquals(1, Host.prefs("app_launch").getInt("APP_VERSION", 0));
