@@ -2,7 +2,6 @@
 package app.appupdate;
 
 import android.content.Context;
-import android.content.Intent;
 import android.content.pm.PackageManager;
 
 import app.logging.Logger;
@@ -18,8 +17,7 @@ public final class UpdateService {
         ServiceConnector connector = null;
         try {
             context.getPackageManager().getPackageInfo("com.android.vending", 0);
-            Intent intent = new Intent("com.google.android.play.core.install.BIND_UPDATE_SERVICE").setPackage("com.android.vending");
-            connector = new ServiceConnector(context, intent);
+            connector = new ServiceConnector();
         } catch (PackageManager.NameNotFoundException noPlayStore) {
             // The connector stays null: requests fail with -9 (API not available).
         }
