@@ -11,9 +11,14 @@ public class a_2 extends BroadcastTracker {
         super(context, taskExecutor, BatteryManager.ACTION_CHARGING, BatteryManager.ACTION_DISCHARGING);
     }
 
+    /** The last battery report (sticky), or null when there is none. */
+    static Intent battery(Context context) {
+        return context.registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
+    }
+
     @Override
     public Object a() {
-        Intent battery = context.registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
+        Intent battery = battery(context);
         if (battery == null) {
             return false;
         }

@@ -2,7 +2,6 @@ package M0;
 
 import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.os.BatteryManager;
 
 /**
@@ -16,7 +15,7 @@ public class b_2 extends BroadcastTracker {
 
     @Override
     public Object a() {
-        Intent battery = context.registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
+        Intent battery = a_2.battery(context);
         if (battery == null) {
             return false;
         }

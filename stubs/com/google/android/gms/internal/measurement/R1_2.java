@@ -2,31 +2,31 @@
 package com.google.android.gms.internal.measurement;
 
 import android.content.Context;
-import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.util.Log;
 
-import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
+import app.compat.ActivityToggleDelegate;
 import app.toggle.ToggleDelegate;
 
 /**
  * Three roles in one class. Built empty it is the builder of a buy's product params (b the
  * ProductDetails, c the offer token) or a billing client's failure logger (K). Built on an
- * activity it is the drawer toggle's delegate, working on the activity's support action bar.
+ * activity it is the drawer toggle's delegate, working through the activity's own action-bar
+ * toggle delegate.
  */
 public final class R1_2 implements ToggleDelegate {
     public Object b;
     public Object c;
-    public final AppCompatActivity activity;
+    public final ToggleDelegate toggle;
 
     public R1_2() {
-        this.activity = null;
+        this.toggle = null;
     }
 
     public R1_2(AppCompatActivity activity) {
-        this.activity = activity;
+        this.toggle = new ActivityToggleDelegate(activity.getDrawerToggleDelegate(), 1);
     }
 
     /** Logs one failure entry built by N6.p_2.w. */
@@ -36,38 +36,26 @@ public final class R1_2 implements ToggleDelegate {
 
     @Override
     public Context themedContext() {
-        ActionBar bar = activity.getSupportActionBar();
-        return bar != null ? bar.getThemedContext() : activity;
+        return toggle.themedContext();
     }
 
     @Override
     public Drawable themeUpIndicator() {
-        TypedArray array = themedContext().obtainStyledAttributes(new int[]{androidx.appcompat.R.attr.homeAsUpIndicator});
-        Drawable indicator = array.getDrawable(0);
-        array.recycle();
-        return indicator;
+        return toggle.themeUpIndicator();
     }
 
     @Override
     public void setDescription(int descriptionRes) {
-        ActionBar bar = activity.getSupportActionBar();
-        if (bar != null) {
-            bar.setHomeActionContentDescription(descriptionRes);
-        }
+        toggle.setDescription(descriptionRes);
     }
 
     @Override
     public boolean isNavigationVisible() {
-        ActionBar bar = activity.getSupportActionBar();
-        return bar != null && (bar.getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0;
+        return toggle.isNavigationVisible();
     }
 
     @Override
     public void setNavigationIcon(Drawable icon, int descriptionRes) {
-        ActionBar bar = activity.getSupportActionBar();
-        if (bar != null) {
-            bar.setHomeAsUpIndicator(icon);
-            bar.setHomeActionContentDescription(descriptionRes);
-        }
+        toggle.setNavigationIcon(icon, descriptionRes);
     }
 }
