@@ -20,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 
@@ -76,8 +75,7 @@ public class HomeJobTest {
 
     @Test
     public void aPurchaserSeesEverythingUnlockedAndNoAds() {
-        Host.prefs("in_app_purchased").edit().putBoolean("is_in_app_purchased", true).commit();
-        RuntimeEnvironment.getApplication().onCreate();
+        Host.restartPurchased();
         HomeActivity home = openHome();
         for (Object item : home.items) {
             assertFalse(((ImageItem) item).locked);

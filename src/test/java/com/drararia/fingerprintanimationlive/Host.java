@@ -67,6 +67,12 @@ final class Host {
         return data;
     }
 
+    /** Starts the application again as one whose user has bought premium before. */
+    static void restartPurchased() {
+        prefs("in_app_purchased").edit().putBoolean("is_in_app_purchased", true).commit();
+        RuntimeEnvironment.getApplication().onCreate();
+    }
+
     static SharedPreferences prefs(String name) {
         return RuntimeEnvironment.getApplication().getSharedPreferences(name, Context.MODE_PRIVATE);
     }

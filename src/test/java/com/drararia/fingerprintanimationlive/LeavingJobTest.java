@@ -19,7 +19,6 @@ import com.drararia.fingerprintanimationlive.Activities.HomeActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** J7: leaving Home through its exit dialog; J17: the dialog after a denied notification permission. */
@@ -43,8 +42,7 @@ public class LeavingJobTest {
 
     @Test
     public void aPurchasersExitDialogHasNoBanner() {
-        Host.prefs("in_app_purchased").edit().putBoolean("is_in_app_purchased", true).commit();
-        RuntimeEnvironment.getApplication().onCreate();
+        Host.restartPurchased();
         HomeActivity home = HomeJobTest.openHome();
         home.onBackPressed();
         assertTrue(home.exitDialog.isShowing());

@@ -15,7 +15,6 @@ import com.drararia.fingerprintanimationlive.Activities.WallpaperSettingAndPrevi
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -106,9 +105,8 @@ public class RewardJobTest {
 
     @Test
     public void aPurchaserGetsNeitherTheAdNorTheLimit() throws Exception {
-        Host.prefs("in_app_purchased").edit().putBoolean("is_in_app_purchased", true).commit();
         Host.prefs("rw_count_spm").edit().putInt("rw_count_key", 4).commit();
-        RuntimeEnvironment.getApplication().onCreate();
+        Host.restartPurchased();
         HomeActivity home = HomeJobTest.openHome();
         home.showAdDialog(home, (ImageItem) home.items.get(0), home, home, home);
         Dialog reward = ShadowDialog.getLatestDialog();

@@ -100,8 +100,7 @@ public class SplashJobTest {
 
     @Test
     public void aPurchasedStartShowsNoAd() throws Exception {
-        Host.prefs("in_app_purchased").edit().putBoolean("is_in_app_purchased", true).commit();
-        RuntimeEnvironment.getApplication().onCreate();
+        Host.restartPurchased();
         assertTrue(AppControllerGgl.isInAppPurchased);
         AppControllerGgl.isConsentShown = false;
         SplashActivity splash = launch();
