@@ -46,9 +46,10 @@ final class Host {
         assertTrue("condition not reached", condition.getAsBoolean());
     }
 
-    /** The next activity the app asked to start, or null. */
+    /** The next activity the app asked to start, or null; the system's permission dialog is passed over. */
     static Intent nextStarted() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return next != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction()) ? nextStarted() : next;
     }
 
     /** Puts the bundled data where the splash installs it, and returns that folder. */

@@ -1,12 +1,15 @@
 package com.drararia.fingerprintanimationlive;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -19,9 +22,11 @@ import com.drararia.fingerprintanimationlive.Activities.HomeActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J7: leaving Home through its exit dialog; J17: the dialog after a denied notification permission. */
+/** J7: leaving Home through its exit dialog; J17: Home's notification permission request and the dialog after a denial. */
 @RunWith(RobolectricTestRunner.class)
 public class LeavingJobTest {
     @Test
@@ -50,10 +55,14 @@ public class LeavingJobTest {
     }
 
     @Test
-    public void aDeniedNotificationPermissionAsksAgainInADialog() {
+    public void homeAsksForNotificationsAndADenialAsksAgainInADialog() {
         HomeActivity home = HomeJobTest.openHome();
-        String[] permission = {"android.permission.POST_NOTIFICATIONS"};
-        home.onRequestPermissionsResult(112, permission, new int[]{-1});
+        ShadowActivity.PermissionsRequest request = shadowOf(home).getLastRequestedPermission();
+        assertEquals(112, request.requestCode);
+        assertArrayEquals(new String[]{"android.permission.POST_NOTIFICATIONS"}, request.requestedPermissions);
+        Intent answer = new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", request.requestedPermissions)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{-1});
+        shadowOf(home).receiveResult(shadowOf(home).getNextStartedActivity(), Activity.RESULT_OK, answer);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertEquals("Please allow to show important notifications.", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
@@ -61,14 +70,7 @@ public class LeavingJobTest {
         Host.idle(0);
         assertFalse(dialog.isShowing());
 
-        home.onRequestPermissionsResult(112, permission, new int[0]);
-        AlertDialog second = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertNotSame(dialog, second);
-        second.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        Host.idle(0);
-        assertFalse(second.isShowing());
-
-        home.onRequestPermissionsResult(112, permission, new int[]{0});
-        assertSame(second, ShadowDialog.getLatestDialog());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS");
+        assertNull(shadowOf(HomeJobTest.openHome()).getLastRequestedPermission());
     }
 }

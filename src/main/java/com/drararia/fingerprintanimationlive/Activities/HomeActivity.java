@@ -464,6 +464,10 @@ public class HomeActivity extends MainActivity implements NavigationItemListener
                                                                 // above; checkForUpdate reads it right away.
                                                                 checkForUpdate();
                                                                 exitDialog.setOnDismissListener(new DismissHandler(this, 1));
+                                                                // The answer goes to onRequestPermissionsResult (request 112).
+                                                                if (Build.VERSION.SDK_INT >= 33 && checkSelfPermission("android.permission.POST_NOTIFICATIONS") != 0) {
+                                                                    requestPermissions(new String[]{"android.permission.POST_NOTIFICATIONS"}, 112);
+                                                                }
                                                                 return;
                                                             }
                                                         }
