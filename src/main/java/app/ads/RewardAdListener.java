@@ -151,7 +151,7 @@ public final class RewardAdListener implements MaxRewardedAdListener {
             // settings. The stored value is compared as an exact string.
             String todayStr = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault()).format(new Date());
 
-            // The date is written only when it differs. This method never resets the count.
+            // The date is written only when it differs. HomeDataTask resets the count on a new day.
             if (!((SharedPreferences) homeActivity.datePrefs.prefs).getString("rw_date_key", "").equals(todayStr)) {
                 homeActivity.datePrefs.putString("rw_date_key", todayStr);
             }

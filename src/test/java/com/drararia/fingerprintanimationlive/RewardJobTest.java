@@ -94,6 +94,25 @@ public class RewardJobTest {
     }
 
     @Test
+    public void aNewDayStartsTheCountAgain() throws Exception {
+        SimpleDateFormat format = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault());
+        Host.prefs("rw_date_spm").edit().putString("rw_date_key", format.format(new Date(System.currentTimeMillis() - 86_400_000L))).commit();
+        Host.prefs("rw_count_spm").edit().putInt("rw_count_key", 4).commit();
+        HomeActivity home = home();
+        chooseAndWatch(home, first(home, true));
+        assertNull(ShadowToast.getLatestToast());
+        assertEquals(1, Host.prefs("rw_count_spm").getInt("rw_count_key", 0));
+        assertEquals(format.format(new Date()), Host.prefs("rw_date_spm").getString("rw_date_key", ""));
+        ShadowDialog.getLatestDialog().dismiss();
+
+        Host.prefs("rw_count_spm").edit().putInt("rw_count_key", 4).commit();
+        HomeActivity later = home();
+        Dialog reward = chooseAndWatch(later, first(later, true) + 2);
+        assertEquals("You have reached max rewards limit try on next day", ShadowToast.getTextOfLatestToast());
+        assertSame(reward, ShadowDialog.getLatestDialog());
+    }
+
+    @Test
     public void aFrameIsNotSavedWhileTheUnlockedListIsUnread() throws Exception {
         HomeActivity home = home();
         int position = first(home, true);

@@ -4,9 +4,15 @@ import android.os.Handler;
 
 import com.drararia.fingerprintanimationlive.Activities.HomeActivity;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
+import java.util.Locale;
 
-/** Mode 17 reads the frames unlocked by rewards off the main thread and hands them to Home. */
+/**
+ * Mode 17 reads the frames unlocked by rewards off the main thread and hands them to Home. A
+ * stored reward day that is not today starts the reward count again.
+ */
 public final class HomeDataTask implements Runnable {
     public final HomeActivity home;
     public final int mode;
@@ -20,6 +26,10 @@ public final class HomeDataTask implements Runnable {
 
     @Override
     public void run() {
+        String day = home.datePrefs.prefs.getString("rw_date_key", "");
+        if (!day.isEmpty() && !day.equals(new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault()).format(new Date()))) {
+            home.countPrefs.putInt(0, "rw_count_key");
+        }
         ArrayList<String> frames = home.frameListPrefs.getFrameList();
         handler.post(() -> home.categories = frames);
     }
