@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.SeekBar;
 
@@ -36,6 +38,15 @@ public class WallpaperJobTest {
         return shown.getPixel(5, 5);
     }
 
+    /** A finger put on the slider's start and drawn to the given share of its width. */
+    private static void drag(SeekBar bar, float share) {
+        long time = SystemClock.uptimeMillis();
+        float y = bar.getHeight() / 2f;
+        bar.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, bar.getPaddingLeft(), y, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_MOVE, bar.getWidth() * share, y, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(time, time + 100, MotionEvent.ACTION_UP, bar.getWidth() * share, y, 0));
+    }
+
     @Test
     public void theSettingsScreenPreviewsSwitchesTheEdgeLightAndGoesOn() throws Exception {
         File data = Host.installData();
@@ -57,12 +68,21 @@ public class WallpaperJobTest {
         assertEquals(5f, screen.binding.edgeLightView.renderer.rotationSpeed, 0f);
         assertEquals(40, screen.binding.edgeLightView.renderer.offsetX);
 
+        SeekBar edgeSpeed = screen.findViewById(R.id.wp_edge_speed);
+        Host.idle(0);
+        drag(edgeSpeed, 0.75f);
+        assertEquals(5, screen.edgeSpeed);
         screen.binding.edgeCheckBox.performClick();
         Host.idle(400);
         assertEquals(1f, screen.binding.edgeOptionsCard.getAlpha(), 0.001f);
+        drag(edgeSpeed, 0.75f);
+        int dragged = screen.edgeSpeed;
+        assertTrue(dragged > 10);
         screen.binding.edgeCheckBox.performClick();
         Host.idle(400);
         assertEquals(0f, screen.binding.edgeOptionsCard.getAlpha(), 0.001f);
+        drag(edgeSpeed, 0.25f);
+        assertEquals(dragged, screen.edgeSpeed);
 
         ((SeekBar) screen.findViewById(R.id.wp_scale)).setProgress(80);
         screen.findViewById(R.id.wp_change_bg).performClick();

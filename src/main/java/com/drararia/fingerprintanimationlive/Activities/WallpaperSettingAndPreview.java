@@ -20,6 +20,7 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 import java.io.FileInputStream;
 import java.io.IOException;
 
+import app.listeners.CardFadeEndAction;
 import app.listeners.CardToggleClickListener;
 import app.listeners.CheckedChangeListener;
 import app.listeners.ImageLoadTarget;
@@ -87,6 +88,8 @@ public class WallpaperSettingAndPreview extends AppCompatActivity implements See
         bindBar(R.id.wp_edge_size, edgeSize);
         bindBar(R.id.wp_edge_radius, edgeRadius);
         bindBar(R.id.wp_edge_speed, edgeSpeed);
+        // The options card starts hidden, so its sliders start as after a fade-out.
+        new CardFadeEndAction(this, 0).run();
         binding.optionCheckBox.setOnCheckedChangeListener(new CheckedChangeListener(this, 0));
         binding.optionCheckBox.setOnClickListener(new WallpaperCheckClickListener(this, 1));
         binding.edgeCheckBox.setOnClickListener(new CardToggleClickListener(this));
