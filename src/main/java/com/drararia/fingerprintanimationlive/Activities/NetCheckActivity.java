@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import barconfig.BarInsets;
 import barconfig.BarParams;
 
+import com.drararia.fingerprintanimationlive.Ads.AppControllerGgl;
 import com.drararia.fingerprintanimationlive.R;
 
 import compat.BarStyler;
@@ -28,11 +29,19 @@ import tasks.ActivityTask;
  */
 public class NetCheckActivity extends AppCompatActivity {
     public ConstraintLayout no_internet_layout, layConnected;
-    /** Tells this screen, on its own thread, when the device has a network again. */
+    /**
+     * Tells this screen, on its own thread, when the device has a network again. The first one
+     * marks the app as online, so the splash started next goes on; later changes start nothing.
+     */
     public final ConnectivityManager.NetworkCallback networkCallback = new ConnectivityManager.NetworkCallback() {
         @Override
         public void onAvailable(Network network) {
-            runOnUiThread(() -> onInternetConnected(NetCheckActivity.this));
+            runOnUiThread(() -> {
+                if (!AppControllerGgl.isNetworkAvailable) {
+                    AppControllerGgl.isNetworkAvailable = true;
+                    onInternetConnected(NetCheckActivity.this);
+                }
+            });
         }
     };
 

@@ -161,6 +161,13 @@ public class SplashActivity extends MainActivity implements SplashCallback {
 
             } else if (!AppControllerGgl.isNetworkAvailable) {
                 ((TextView) binding.statusText).setText("App will not work without internet...");
+                // The connection screen waits for a network; the splash goes no further. Later
+                // calls find it finishing and open nothing again.
+                if (!isFinishing()) {
+                    startActivity(new Intent(activity, NetCheckActivity.class));
+                    finish();
+                }
+                return;
             }
 
             // Ads are enabled, so leaving requires all three flags. Otherwise the activity stays
