@@ -149,7 +149,7 @@ public final class RewardAdListener implements MaxRewardedAdListener {
             }
             // The day string uses the default locale, so the month text depends on device
             // settings. The stored value is compared as an exact string.
-            String todayStr = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault()).format(new Date());
+            String todayStr = today();
 
             // The date is written only when it differs. HomeDataTask resets the count on a new day.
             if (!((SharedPreferences) homeActivity.datePrefs.prefs).getString("rw_date_key", "").equals(todayStr)) {
@@ -163,5 +163,10 @@ public final class RewardAdListener implements MaxRewardedAdListener {
             // The list is reloaded from preferences because the set was saved there, so its order
             // can differ from the in-memory list.
             homeActivity.categories = homeActivity.frameListPrefs.getFrameList();
+        }
+
+        /** Today as the reward day is stored under "rw_date_key". */
+        public static String today() {
+            return new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault()).format(new Date());
         }
     }

@@ -4,10 +4,9 @@ import android.os.Handler;
 
 import com.drararia.fingerprintanimationlive.Activities.HomeActivity;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
-import java.util.Locale;
+
+import app.ads.RewardAdListener;
 
 /**
  * Mode 17 reads the frames unlocked by rewards off the main thread and hands them to Home. A
@@ -27,7 +26,7 @@ public final class HomeDataTask implements Runnable {
     @Override
     public void run() {
         String day = home.datePrefs.prefs.getString("rw_date_key", "");
-        if (!day.isEmpty() && !day.equals(new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault()).format(new Date()))) {
+        if (!day.isEmpty() && !day.equals(RewardAdListener.today())) {
             home.countPrefs.putInt(0, "rw_count_key");
         }
         ArrayList<String> frames = home.frameListPrefs.getFrameList();
