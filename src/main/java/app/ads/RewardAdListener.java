@@ -74,6 +74,7 @@ public final class RewardAdListener implements MaxRewardedAdListener {
 
         @Override
         public void onAdLoadFailed(@NonNull String adUnitId, @NonNull MaxError error) {
+            loadingDialog.dismiss();
             Log.e("RewardAd_1", "Error - " + adUnitId + " - " + error.getMessage());
         }
 

@@ -59,7 +59,7 @@ public final class RewardClickListener implements View.OnClickListener {
                     Dialog loadingDialog = new Dialog(context);
                     loadingDialog.setContentView(2131558486);
                     // The overlay cannot be closed by back press or an outside touch. It is
-                    // dismissed in RewardAdListener.onAdLoaded.
+                    // dismissed in RewardAdListener.onAdLoaded or onAdLoadFailed.
                     loadingDialog.setCancelable(false);
                     loadingDialog.setCanceledOnTouchOutside(false);
                     if (loadingDialog.getWindow() != null) {

@@ -33,11 +33,11 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                     ((MaterialCheckBox) preview.binding.edgeCheckBox).setVisibility(0);
                     ((EdgeBorderLightView) preview.binding.edgeLightView).setVisibility(0);
                     ((LinearLayout) preview.binding.edgeOptionsLayout).setVisibility(0);
-                    // Stored settings are applied only after the view is made visible. Colour and
-                    // speed need values above 0, but a radius of 0 is accepted.
+                    // Stored settings are applied only after the view is made visible. Colour needs
+                    // a set (non-zero) value, speed one above 0, but a radius of 0 is accepted.
                     if (((EdgeBorderLightView) preview.binding.edgeLightView).getVisibility() == 0) {
                         int i = preview.edgeColor;
-                        if (i > 0) {
+                        if (i != 0) {
                             ((EdgeBorderLightView) preview.binding.edgeLightView).renderer.setColor(i);
                         }
                         // Speed also needs isShown, which is false if any parent view is hidden.

@@ -15,7 +15,7 @@ import com.drararia.fingerprintanimationlive.CustomUis.CustomShapeImageView;
 import com.drararia.fingerprintanimationlive.MainActivity;
 import com.drararia.fingerprintanimationlive.Services.MyWallpaperService;
 
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.imaging.ImageTarget;
@@ -89,11 +89,12 @@ public final class ImageLoadTarget extends ImageTarget {
                 return;
             }
             case 3: {
-                // A new single-thread executor is created on every call for kind 3. The bitmap and
-                // a main-looper Handler go to the task together.
-                Executor executor = Executors.newSingleThreadExecutor();
+                // A new single-thread executor is created on every call for kind 3 and shut down
+                // after its task. The bitmap and a main-looper Handler go to the task together.
+                ExecutorService executor = Executors.newSingleThreadExecutor();
                 Handler handler = new Handler(Looper.getMainLooper());
                 executor.execute(new LoadTask(this, f, handler, 18));
+                executor.shutdown();
                 return;
             }
             default: {

@@ -51,6 +51,9 @@ public final class UpdateInfoListener implements OnSuccessListener, SuccessCallb
                 }
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();
+                // The flow did not start: ads come back and a later success may try again.
+                AppControllerGgl.isAdsAllowed = true;
+                updateInfo.flowStarted = false;
             }
         } else if (updateInfo.installStatus == 11) {
             homeActivity.showInstallSnackbar();

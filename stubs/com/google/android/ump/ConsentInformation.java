@@ -28,11 +28,6 @@ public final class ConsentInformation {
         });
     }
 
-    /** Forgets the stored consent state. */
-    public void reset() {
-        consentStatus = UNKNOWN;
-    }
-
     public int getConsentStatus() {
         return consentStatus;
     }

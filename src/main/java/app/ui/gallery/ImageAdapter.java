@@ -25,7 +25,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import bindings.ViewBindings;
@@ -128,32 +128,34 @@ public class ImageAdapter extends RecyclerView.Adapter {
                 } else {
                     ((LinearLayout) cardBinding.thirdView).setVisibility(8);
                 }
-                // Only indices 1 to colors.length - 1 set a stroke, using colors[colorIndex - 1].
-                // For example, with 5 colors, indices 1 to 4 map to colors[0] to colors[3]; 0,
-                // negatives and 5 or more leave the stroke unchanged.
+                // Only indices 1 to colors.length set a stroke, using colors[colorIndex - 1].
+                // For example, with 5 colors, indices 1 to 5 map to colors[0] to colors[4]; 0,
+                // negatives and 6 or more leave the stroke unchanged.
                 int colorIndex = imageItem.colorIndex;
                 // Filled in onCreateViewHolder, which always runs before a holder is bound, so it
                 // is non-null here.
                 int[] colors = this.strokeColors;
                 // The color index is 1-based
-                if (colorIndex > 0 && colorIndex < colors.length) {
+                if (colorIndex > 0 && colorIndex <= colors.length) {
                     ((MaterialCardView) cardBinding.card).setStrokeColor(colors[colorIndex - 1]);
                 }
                 ((MaterialCardView) cardBinding.card).setOnClickListener(new PositionClickListener(this, cardViewHolder, 0));
             } else if (viewMode == 2) {
-                // Every bind creates a fresh single-thread executor, so the load runs off the main
-                // thread. The Handler passed along is bound to the main looper, where views must
-                // be touched.
-                Executor executor = Executors.newSingleThreadExecutor();
+                // Every bind creates a fresh single-thread executor, shut down once its load is
+                // done, so the load runs off the main thread. The Handler passed along is bound to
+                // the main looper, where views must be touched.
+                ExecutorService executor = Executors.newSingleThreadExecutor();
                 Handler handler = new Handler(Looper.getMainLooper());
                 LoadTask task = new LoadTask(imageItem, handler, cardViewHolder, 16);
                 executor.execute(task);
+                executor.shutdown();
                 cardViewHolder.itemView.setOnClickListener(new PositionClickListener(this, cardViewHolder, 1));
             } else if (viewMode == 3) {
-                Executor executor = Executors.newSingleThreadExecutor();
+                ExecutorService executor = Executors.newSingleThreadExecutor();
                 Handler handler = new Handler(Looper.getMainLooper());
                 E_2 task = new E_2(this, imageItem, handler, cardViewHolder, 6);
                 executor.execute(task);
+                executor.shutdown();
                 cardViewHolder.itemView.setOnClickListener(new PositionClickListener(this, cardViewHolder, 2));
             } else if (viewMode == 4) {
                 // Mode 4 uses contentBinding.secondView as its lock overlay and target type 2 for
@@ -164,10 +166,11 @@ public class ImageAdapter extends RecyclerView.Adapter {
                     ((LinearLayout) cardViewHolder.contentBinding.secondView).setVisibility(8);
                 }
                 ((RequestBuilder) Glide.with((ImageView) cardViewHolder.contentBinding.image).asBitmap().override(320, 320)).load(imageItem.bgPath).into(new ImageViewTarget(cardViewHolder, 2));
-                Executor executor = Executors.newSingleThreadExecutor();
+                ExecutorService executor = Executors.newSingleThreadExecutor();
                 Handler handler = new Handler(Looper.getMainLooper());
                 LoadTask task = new LoadTask(this, handler, cardViewHolder, 17);
                 executor.execute(task);
+                executor.shutdown();
                 cardViewHolder.itemView.setOnClickListener(new PositionClickListener(this, cardViewHolder, 3));
             }
         }

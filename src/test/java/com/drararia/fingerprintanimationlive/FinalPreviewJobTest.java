@@ -50,6 +50,10 @@ public class FinalPreviewJobTest {
         preview.draw(new Canvas(drawn));
         assertEquals(0, drawn.getPixel(0, 0));
         assertEquals(0xFF00897B, drawn.getPixel(preview.getWidth() / 2, preview.getHeight() / 2));
+        screen.binding.previewImage.setShapeDrawable(screen.getDrawable(R.drawable.wp_preview_mask));
+        drawn.eraseColor(0);
+        preview.draw(new Canvas(drawn));
+        assertEquals(0xFF00897B, drawn.getPixel(preview.getWidth() / 2, preview.getHeight() / 2));
 
         screen.findViewById(R.id.wp_final_apply).performClick();
         assertTrue(screen.applyDialog.isShowing());

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.Intent;
 
+import com.applovin.mediation.ads.MaxRewardedAd;
 import com.drararia.fingerprintanimationlive.Activities.HomeActivity;
 import com.drararia.fingerprintanimationlive.Activities.WallpaperSettingAndPreview;
 
@@ -57,6 +58,11 @@ public class RewardJobTest {
         HomeActivity home = home();
         int position = first(home, true);
         ImageItem item = (ImageItem) home.items.get(position);
+        MaxRewardedAd.noFill = true;
+        chooseAndWatch(home, position);
+        MaxRewardedAd.noFill = false;
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(Host.prefs("un_frame_list").getStringSet("frame", null));
         Dialog reward = chooseAndWatch(home, position);
         assertFalse(reward.isShowing());
 

@@ -49,6 +49,10 @@ public class SplashJobTest {
         Thread.sleep(200);
         assertEquals(View.VISIBLE, ((View) splash.binding.dataLoadingLayout).getVisibility());
         assertEquals(View.GONE, ((View) splash.binding.animationLayout).getVisibility());
+        splash.consentGranted = splash.consentFormShown = true;
+        splash.moveToNextActivity(true);
+        assertNull(Host.nextStarted());
+        splash.consentFormShown = false;
         controller.start().resume().visible();
         Host.waitFor(() -> splash.dataLoaded);
         assertTrue(new File(dataDir(), "anim/anim1.json").isFile());

@@ -57,7 +57,7 @@ public class WallpaperJobTest {
         Host.waitFor(() -> screen.binding.previewView.getDrawable() != null && screen.binding.animationView.getComposition() != null);
         assertEquals(0xFF3949AB, shownPixel(screen));
 
-        screen.edgeColor = 0x00FF00;
+        screen.edgeColor = 0xFF00FF00;
         screen.edgeSpeed = 5;
         screen.edgeRadius = 40;
         screen.binding.optionCheckBox.performClick();

@@ -89,6 +89,7 @@ import app.updateerrors.UpdateException;
 import app.drawable.ArrowDrawable;
 
 import java.util.ArrayList;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import home.ImageItem;
@@ -429,7 +430,9 @@ public class HomeActivity extends MainActivity implements NavigationItemListener
                                                                 // main-looper Handler so its results can be posted
                                                                 // back to the UI thread.
                                                                 if (arrayList != null && arrayList.size() > 0) {
-                                                                    Executors.newSingleThreadExecutor().execute(new HomeDataTask(this, 17, new Handler(Looper.getMainLooper())));
+                                                                    ExecutorService executor = Executors.newSingleThreadExecutor();
+                                                                    executor.execute(new HomeDataTask(this, 17, new Handler(Looper.getMainLooper())));
+                                                                    executor.shutdown();
                                                                 }
                                                                 ((BottomNavigationView) ((AppBarBinding) this.binding.appBar).bottomNavigation).setOnItemSelectedListener(new UpdateInfoListener(this));
                                                                 ((BottomNavigationView) ((AppBarBinding) this.binding.appBar).bottomNavigation).setSelectedItemId(2131362245);

@@ -101,8 +101,8 @@ public class NetCheckActivity extends AppCompatActivity {
             }
             // ActivityTask runs 3000 ms after the connected layout becomes visible.
             new Handler().postDelayed(new ActivityTask(activity, 1), 3000L);
+            Toast.makeText(activity, "Internet Connected", Toast.LENGTH_SHORT).show();
         }
-        Toast.makeText(activity, "Internet Connected", Toast.LENGTH_SHORT).show();
     }
 
 }

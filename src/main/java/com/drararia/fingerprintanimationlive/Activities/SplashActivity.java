@@ -52,7 +52,7 @@ import com.google.android.ump.UserMessagingPlatform;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class SplashActivity extends MainActivity implements SplashCallback {
@@ -132,9 +132,6 @@ public class SplashActivity extends MainActivity implements SplashCallback {
                 .build();
 
         ConsentInformation consentInformation = UserMessagingPlatform.getConsentInformation(activity);
-        // reset() clears the stored consent state, so consent information is requested fresh on
-        // every call.
-        consentInformation.reset();
         consentInformation.requestConsentInfoUpdate(
                 activity,
                 request,
@@ -146,11 +143,12 @@ public class SplashActivity extends MainActivity implements SplashCallback {
     public final void loadAllData(String dataPath) {
         String jsonFileName = getResources().getString(R.string.jsonFileName);
         AssetManager assets = getAssets();
-        // A new single-thread executor is created per call. The handler is bound to the main
-        // looper, so anything posted to it runs on the UI thread.
-        Executor executor = Executors.newSingleThreadExecutor();
+        // A new single-thread executor is created per call and shut down after its task. The
+        // handler is bound to the main looper, so anything posted to it runs on the UI thread.
+        ExecutorService executor = Executors.newSingleThreadExecutor();
         Handler handler = new Handler(Looper.getMainLooper());
         executor.execute(new e_2(this, assets, jsonFileName, dataPath, handler, 2));
+        executor.shutdown();
     }
 
     public final void moveToNextActivity(boolean isAdShow) {
@@ -158,7 +156,7 @@ public class SplashActivity extends MainActivity implements SplashCallback {
         if (!AppControllerGgl.isInAppPurchased) {
             if (!dataLoaded) {
                 ((TextView) binding.statusText).setText("Loading Data Wait Please...");
-
+                return;
             } else if (!AppControllerGgl.isNetworkAvailable) {
                 ((TextView) binding.statusText).setText("App will not work without internet...");
                 // The connection screen waits for a network; the splash goes no further. Later
@@ -170,8 +168,8 @@ public class SplashActivity extends MainActivity implements SplashCallback {
                 return;
             }
 
-            // Ads are enabled, so leaving requires all three flags. Otherwise the activity stays
-            // and only the status text changes.
+            // Ads are enabled, so leaving requires the data and all three flags. Otherwise the
+            // activity stays and only the status text changes.
             if (isAdShowable && consentGranted && consentFormShown) {
 
                 // A missing IsFirstTimeLaunch key counts as a first launch, so the intro screens
@@ -298,15 +296,14 @@ public class SplashActivity extends MainActivity implements SplashCallback {
                                         ((TextView) binding.loadingText).setVisibility(View.VISIBLE);
                                         ((LinearLayout) binding.dataLoadingLayout).setVisibility(View.VISIBLE);
                                         if (dataDir.exists()) {
-                                            // Loading starts only if clearing reported success.
-                                            // Otherwise no load is started, dataLoaded stays
-                                            // false, and the splash keeps showing the loading
-                                            // text.
+                                            // Loading starts whether or not clearing reported
+                                            // success; the copy overwrites what is left.
                                             if (deleteRecursively(dataDir)) {
                                                 Log.e("LoadingAllData_3", "All Data Deleted");
                                                 loadAllData(s);
                                             } else {
                                                 Log.e("LoadingAllData_3", "Delete data failed");
+                                                loadAllData(s);
                                             }
                                             Log.e("LoadingAllData_1", "Data already exits");
                                         } else {

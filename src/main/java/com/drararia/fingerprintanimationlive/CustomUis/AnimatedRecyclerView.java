@@ -41,6 +41,7 @@ public class AnimatedRecyclerView extends RecyclerView {
         // -1 when the attribute is absent. This replaces the field's initial value, so the
         // fallback below is needed.
         layoutAnimationId = typedArray.getResourceId(2, -1);
+        typedArray.recycle();
 
         // check if custom animation has set
         if (layoutAnimation == null) {

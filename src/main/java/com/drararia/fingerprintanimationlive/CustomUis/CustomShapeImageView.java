@@ -38,6 +38,10 @@ public class CustomShapeImageView extends AppCompatImageView {
         this.shapeDrawable = shapeDrawable;
         if (shapeDrawable != null) {
             shapeDrawable.setCallback(this);
+            // After layout, setFrame has already run, so the new shape takes the current bounds.
+            if (bounds != null) {
+                shapeDrawable.setBounds(bounds);
+            }
         }
         initMask();
     }
@@ -77,8 +81,10 @@ public class CustomShapeImageView extends AppCompatImageView {
         maskPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
 
         // A 1x1 placeholder keeps maskBitmap non-null. onDraw recycles and replaces it whenever
-        // the size differs from bitmapWidth/bitmapHeight.
+        // the size differs from bitmapWidth/bitmapHeight, which record the placeholder's size.
         maskBitmap = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
+        bitmapWidth = 1;
+        bitmapHeight = 1;
     }
 
     @Override
