@@ -300,11 +300,10 @@ public class SplashActivity extends MainActivity implements SplashCallback {
                                             // success; the copy overwrites what is left.
                                             if (deleteRecursively(dataDir)) {
                                                 Log.e("LoadingAllData_3", "All Data Deleted");
-                                                loadAllData(s);
                                             } else {
                                                 Log.e("LoadingAllData_3", "Delete data failed");
-                                                loadAllData(s);
                                             }
+                                            loadAllData(s);
                                             Log.e("LoadingAllData_1", "Data already exits");
                                         } else {
                                             loadAllData(s);
