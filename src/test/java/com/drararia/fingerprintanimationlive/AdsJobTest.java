@@ -35,7 +35,7 @@ import p2.f_2;
 import p2.g_2;
 import y2.a_2;
 
-/** J18: the banner, interstitial and app-open waterfalls on the ads stand-in, filled and failing. */
+/** The banner, interstitial and app-open waterfalls on the ads stand-in, filled and failing. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsJobTest {
     @After

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.drawable.ArrowDrawable;
 import app.listeners.DrawerSlideListener;
 
-/** J5: Home's start drawer, its toggle and the card that moves with it. */
+/** Home's start drawer, its toggle and the card that moves with it. */
 @RunWith(RobolectricTestRunner.class)
 public class DrawerJobTest {
     private static void assertToggle(HomeActivity home, boolean open) {

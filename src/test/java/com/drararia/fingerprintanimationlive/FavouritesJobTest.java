@@ -23,7 +23,7 @@ import java.util.Set;
 
 import home.ImageItem;
 
-/** J14: the favourites tab, its likes and its clicks. */
+/** The favourites tab, its likes and its clicks. */
 @RunWith(RobolectricTestRunner.class)
 public class FavouritesJobTest {
     private static RecyclerView favourites(HomeActivity home) {

@@ -28,7 +28,7 @@ import java.io.File;
 
 import p2.FullScreenAd;
 
-/** J12: the final preview, the apply dialog and applying the settings. */
+/** The final preview, the apply dialog and applying the settings. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FinalPreviewJobTest {

@@ -27,7 +27,7 @@ import app.ui.gallery.CardViewHolder;
 import app.ui.gallery.FavoritesAdapter;
 import home.ImageItem;
 
-/** J4, J6: the home screen, its list, its bottom tabs, its banner and its premium prompt. */
+/** The home screen, its list, its bottom tabs, its banner and its premium prompt. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobTest {
     static HomeActivity openHome() {

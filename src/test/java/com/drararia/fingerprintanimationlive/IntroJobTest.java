@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J3: the four intro pages, their dots and the button that walks them and ends the intro. */
+/** The four intro pages, their dots and the button that walks them and ends the intro. */
 @RunWith(RobolectricTestRunner.class)
 public class IntroJobTest {
     private static IntroScreensActivity open() {

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J7: leaving Home through its exit dialog; J17: Home's notification permission request and the dialog after a denial. */
+/** Leaving Home through its exit dialog; Home's notification permission request and the dialog after a denial. */
 @RunWith(RobolectricTestRunner.class)
 public class LeavingJobTest {
     @Test

@@ -24,7 +24,7 @@ import java.io.File;
 
 import app.trail.TrailView;
 
-/** J13: the live wallpaper draws what apply saved; TrailView's path and shader rules. */
+/** The live wallpaper draws what apply saved; TrailView's path and shader rules. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LiveWallpaperJobTest {

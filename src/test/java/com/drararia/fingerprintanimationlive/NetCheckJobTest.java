@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import p2.FullScreenAd;
 
-/** J15: without a network the splash opens the connection screen, which waits and carries the user on once. */
+/** Without a network the splash opens the connection screen, which waits and carries the user on once. */
 @RunWith(RobolectricTestRunner.class)
 public class NetCheckJobTest {
     private static Intent throughTheSplash(Intent launch) throws InterruptedException {

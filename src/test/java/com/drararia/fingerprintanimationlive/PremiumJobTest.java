@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import home.ImageItem;
 
-/** J8: the premium prompt and the purchase flow on the billing stand-in. */
+/** The premium prompt and the purchase flow on the billing stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class PremiumJobTest {
     private static boolean anyLocked(HomeActivity home) {

@@ -26,7 +26,7 @@ import java.util.Set;
 
 import home.ImageItem;
 
-/** J9: unlocking a locked animation with a rewarded ad, and opening an unlocked one. */
+/** Unlocking a locked animation with a rewarded ad, and opening an unlocked one. */
 @RunWith(RobolectricTestRunner.class)
 public class RewardJobTest {
     private static HomeActivity home() throws InterruptedException {

@@ -42,7 +42,7 @@ import app.feature.FeatureVersion;
 import app.insets.GestureInsets;
 import app.insets.WindowInsetsCompat;
 
-/** J19: the shared pieces no screen starts keep their documented rules. */
+/** The shared pieces no screen starts keep their documented rules. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SharedPiecesTest {

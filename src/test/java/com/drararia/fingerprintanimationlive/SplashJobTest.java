@@ -25,7 +25,7 @@ import java.io.IOException;
 
 import p2.FullScreenAd;
 
-/** J1, J2: the application and the splash, with its first-run data install. */
+/** The application and the splash, with its first-run data install. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashJobTest {
     private static File dataDir() {

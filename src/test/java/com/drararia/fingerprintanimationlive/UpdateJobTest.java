@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.appupdate.UpdateInfo;
 import app.listeners.UpdateInfoListener;
 
-/** J16: the in-app update check, its flow, its result and the install snackbar. */
+/** The in-app update check, its flow, its result and the install snackbar. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateJobTest {
     private static SnackbarContentLayout findSnackbar(View view) {
