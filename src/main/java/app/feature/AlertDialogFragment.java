@@ -39,7 +39,7 @@ public final class AlertDialogFragment extends DialogFragment {
             // The fallback AlertDialog is built once and reused on later calls.
             if (this.alertDialog == null) {
                 Activity activity = this.getActivity();
-                com.bumptech.glide.d_2.m(activity);
+                com.bumptech.glide.util.Preconditions.checkNotNull(activity);
                 this.alertDialog = (new AlertDialog.Builder(activity)).create();
             }
 

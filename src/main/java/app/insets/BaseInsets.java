@@ -4,8 +4,7 @@ import android.view.WindowInsets;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-
-import G.InsetsCompat;
+import androidx.core.graphics.Insets;
 
 /**
  * androidx.core's WindowInsetsCompat impl below API 28: no cutout, and the gesture and tappable
@@ -14,7 +13,7 @@ import G.InsetsCompat;
 public class BaseInsets {
     public final WindowInsetsCompat host;
     public final WindowInsets platformInsets;
-    public InsetsCompat stableInsets;
+    public Insets stableInsets;
 
     public BaseInsets(@NonNull WindowInsetsCompat host, @NonNull WindowInsets platformInsets) {
         this.host = host;
@@ -33,17 +32,17 @@ public class BaseInsets {
     }
 
     @NonNull
-    public InsetsCompat getMandatoryGestureInsets() {
+    public Insets getMandatoryGestureInsets() {
         return systemWindowInsets();
     }
 
     @NonNull
-    public InsetsCompat getSystemGestureInsets() {
+    public Insets getSystemGestureInsets() {
         return systemWindowInsets();
     }
 
     @NonNull
-    public InsetsCompat getTappableElementInsets() {
+    public Insets getTappableElementInsets() {
         return systemWindowInsets();
     }
 
@@ -57,12 +56,12 @@ public class BaseInsets {
                 Math.max(0, platformInsets.getSystemWindowInsetBottom() - bottom)));
     }
 
-    public void setStableInsets(@Nullable InsetsCompat stableInsets) {
+    public void setStableInsets(@Nullable Insets stableInsets) {
         this.stableInsets = stableInsets;
     }
 
-    private InsetsCompat systemWindowInsets() {
-        return new InsetsCompat(platformInsets.getSystemWindowInsetLeft(), platformInsets.getSystemWindowInsetTop(),
+    private Insets systemWindowInsets() {
+        return Insets.of(platformInsets.getSystemWindowInsetLeft(), platformInsets.getSystemWindowInsetTop(),
                 platformInsets.getSystemWindowInsetRight(), platformInsets.getSystemWindowInsetBottom());
     }
 }

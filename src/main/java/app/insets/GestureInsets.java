@@ -4,17 +4,16 @@ import android.view.WindowInsets;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-
-import G.InsetsCompat;
+import androidx.core.graphics.Insets;
 
 public class GestureInsets extends CutoutInsets {
     /**
      * Each of these caches stays null until first read, then holds the converted platform value;
      * nothing resets it afterwards.
      */
-    public InsetsCompat mandatoryGestureInsets = null;
-    public InsetsCompat systemGestureInsets = null;
-    public InsetsCompat tappableElementInsets = null;
+    public Insets mandatoryGestureInsets = null;
+    public Insets systemGestureInsets = null;
+    public Insets tappableElementInsets = null;
 
     public GestureInsets(@NonNull WindowInsetsCompat windowInsetsCompat, @NonNull WindowInsets windowInsets) {
         super(windowInsetsCompat, windowInsets);
@@ -22,29 +21,29 @@ public class GestureInsets extends CutoutInsets {
 
     @NonNull
     @Override
-    public InsetsCompat getMandatoryGestureInsets() {
-        // The value is converted once per instance. Later calls return the same InsetsCompat
+    public Insets getMandatoryGestureInsets() {
+        // The value is converted once per instance. Later calls return the same Insets
         // object.
         if (mandatoryGestureInsets == null) {
-            mandatoryGestureInsets = InsetsCompat.of(platformInsets.getMandatorySystemGestureInsets());
+            mandatoryGestureInsets = Insets.toCompatInsets(platformInsets.getMandatorySystemGestureInsets());
         }
         return mandatoryGestureInsets;
     }
 
     @NonNull
     @Override
-    public InsetsCompat getSystemGestureInsets() {
+    public Insets getSystemGestureInsets() {
         if (systemGestureInsets == null) {
-            systemGestureInsets = InsetsCompat.of(platformInsets.getSystemGestureInsets());
+            systemGestureInsets = Insets.toCompatInsets(platformInsets.getSystemGestureInsets());
         }
         return systemGestureInsets;
     }
 
     @NonNull
     @Override
-    public InsetsCompat getTappableElementInsets() {
+    public Insets getTappableElementInsets() {
         if (tappableElementInsets == null) {
-            tappableElementInsets = InsetsCompat.of(platformInsets.getTappableElementInsets());
+            tappableElementInsets = Insets.toCompatInsets(platformInsets.getTappableElementInsets());
         }
         return tappableElementInsets;
     }
@@ -60,6 +59,6 @@ public class GestureInsets extends CutoutInsets {
      * Ignores the argument and leaves stableInsets as it was.
      */
     @Override
-    public void setStableInsets(@Nullable InsetsCompat stableInsets) {
+    public void setStableInsets(@Nullable Insets stableInsets) {
     }
 }

@@ -32,7 +32,6 @@ import org.robolectric.annotation.GraphicsMode;
 import java.util.ArrayList;
 import java.util.List;
 
-import G.InsetsCompat;
 import O0.j_2;
 import app.cachekey.CacheKey;
 import app.constraints.NetworkMeteredController;
@@ -174,8 +173,8 @@ public class SharedPiecesTest {
         WindowInsets platform = new WindowInsets.Builder().setSystemGestureInsets(Insets.of(1, 2, 3, 4))
                 .setSystemWindowInsets(Insets.of(10, 20, 30, 40)).build();
         GestureInsets insets = (GestureInsets) WindowInsetsCompat.fromPlatform(null, platform).impl;
-        InsetsCompat gestures = insets.getSystemGestureInsets();
-        assertEquals(new InsetsCompat(1, 2, 3, 4), gestures);
+        androidx.core.graphics.Insets gestures = insets.getSystemGestureInsets();
+        assertEquals(androidx.core.graphics.Insets.of(1, 2, 3, 4), gestures);
         assertSame(gestures, insets.getSystemGestureInsets());
         assertNull(insets.getCutout());
         WindowInsets inset = insets.inset(5, 5, 5, 5).impl.platformInsets;
