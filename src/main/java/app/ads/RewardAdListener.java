@@ -26,6 +26,7 @@ import com.applovin.mediation.MaxRewardedAdListener;
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.drararia.fingerprintanimationlive.Activities.HomeActivity;
 import com.drararia.fingerprintanimationlive.Activities.WallpaperSettingAndPreview;
+import com.drararia.fingerprintanimationlive.R;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -104,7 +105,7 @@ public final class RewardAdListener implements MaxRewardedAdListener {
                 intent.putExtra("animPath", homeActivity.helper.animPath);
                 // Dialog that leads on to the wallpaper preview
                 Dialog dialog = new Dialog(activity);
-                dialog.setContentView(2131558485);
+                dialog.setContentView(R.layout.dialog_watch);
                 dialog.setCancelable(false);
                 dialog.setCanceledOnTouchOutside(false);
                 if (dialog.getWindow() != null) {
@@ -112,12 +113,12 @@ public final class RewardAdListener implements MaxRewardedAdListener {
                     dialog.getWindow().setLayout(-1, -2);
                     dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 }
-                Animation animation = AnimationUtils.loadAnimation(activity, 2130772018);
-                LottieAnimationView animationView = (LottieAnimationView) dialog.findViewById(2131361984);
+                Animation animation = AnimationUtils.loadAnimation(activity, R.anim.dialog_scanner);
+                LottieAnimationView animationView = (LottieAnimationView) dialog.findViewById(R.id.btn_premium);
                 // Both view ids must exist in this layout, or these calls throw
                 // NullPointerException.
                 animationView.startAnimation(animation);
-                TextView actionText = (TextView) dialog.findViewById(2131361988);
+                TextView actionText = (TextView) dialog.findViewById(R.id.btn_watch);
                 animationView.setOnClickListener(new ActionClickListener(homeActivity, 5, dialog));
                 actionText.setOnClickListener(new m_2(dialog, intent, activity));
                 dialog.show();

@@ -16,6 +16,7 @@ import app.holders.TaggedHolder;
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.drararia.fingerprintanimationlive.Ads.AppControllerGgl;
 import com.drararia.fingerprintanimationlive.MainActivity;
+import com.drararia.fingerprintanimationlive.R;
 
 /**
  * Unlocks a frame with a rewarded ad. The prompt dialog always closes, and an ad loads only for
@@ -57,7 +58,7 @@ public final class RewardClickListener implements View.OnClickListener {
                 if (homeActivity.countPrefs.getInt(3, "rw_count_key") < 4) {
                     // Loading overlay shown while the rewarded ad loads
                     Dialog loadingDialog = new Dialog(context);
-                    loadingDialog.setContentView(2131558486);
+                    loadingDialog.setContentView(R.layout.dialog_loading);
                     // The overlay cannot be closed by back press or an outside touch. It is
                     // dismissed in RewardAdListener.onAdLoaded or onAdLoadFailed.
                     loadingDialog.setCancelable(false);
@@ -70,7 +71,7 @@ public final class RewardClickListener implements View.OnClickListener {
                         loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                     }
                     loadingDialog.show();
-                    String highRewardUnit = context.getString(2131951848);
+                    String highRewardUnit = context.getString(R.string.reward_ad_unit);
                     MaxRewardedAd maxRewardedAd = MaxRewardedAd.getInstance(highRewardUnit, context);
                     // The listener gets the ad instance so it can call showAd as soon as loading
                     // finishes.

@@ -8,6 +8,7 @@ import callbacks.BannerCallback;
 
 import com.drararia.fingerprintanimationlive.Activities.SplashActivity;
 import com.drararia.fingerprintanimationlive.Ads.AppControllerGgl;
+import com.drararia.fingerprintanimationlive.R;
 
 import p2.k_2;
 
@@ -49,7 +50,7 @@ public final class BannerAdListener extends p2.c_2 {
                 p2.g_2 fallbackSizeConfig = this.adSizeConfig;
                 adView.setAdSize(fallbackSizeConfig);
                 adView.setAdUnitId(container.getContext()
-                        .getResources().getString(2131951648));
+                        .getResources().getString(R.string.admob_banner_medium));
                 adrequest.AdRequestBuilder adSize = this.adSize;
                 // Throws NullPointerException here if adSize is null, before any request is sent.
                 adSize.getClass();
@@ -68,7 +69,7 @@ public final class BannerAdListener extends p2.c_2 {
                 adView = new p2.h_2(container.getContext());
                 adView.setAdSize(this.adSizeConfig);
                 adView.setAdUnitId(container.getContext()
-                        .getResources().getString(2131951646));
+                        .getResources().getString(R.string.admob_banner_normal));
                 adSize = this.adSize;
                 adSize.getClass();
                 request = new p2.f_2(adSize);

@@ -5,6 +5,7 @@ import D5.s_2;
 import android.util.Log;
 
 import com.drararia.fingerprintanimationlive.Ads.AppControllerGgl;
+import com.drararia.fingerprintanimationlive.R;
 import com.google.android.gms.internal.ads.s5_2;
 
 import java.util.Date;
@@ -64,7 +65,7 @@ public final class FetchAdHighFloorListener extends s_2 {
                 adHolder.ad = null;
 
                 AppControllerGgl appController = adHolder.app;
-                String str = appController.getString(2131951651);
+                String str = appController.getString(R.string.admob_app_open_medium);
                 // Retries as floor 1 with another ad unit and the same request.
                 s_2 adListener = new FetchAdHighFloorListener(adHolder, adSizeConfig, 1);
                 s5_2.b(appController, str, this.adSizeConfig, adListener);
@@ -75,7 +76,7 @@ public final class FetchAdHighFloorListener extends s_2 {
 
                 adHolder.ad = null;
                 appController = adHolder.app;
-                str = appController.getString(2131951649);
+                str = appController.getString(R.string.admob_app_open_normal);
 
                 // Last retry; the normal listener does not retry further.
                 adListener = new FetchAdNormalFloorListener(adHolder);

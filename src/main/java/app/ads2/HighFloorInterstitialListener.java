@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.util.Log;
 
 import com.drararia.fingerprintanimationlive.Ads.AppControllerGgl;
+import com.drararia.fingerprintanimationlive.R;
 
 /**
  * First interstitial tier; on failure it hands off to floor 1.
@@ -40,7 +41,7 @@ public final class HighFloorInterstitialListener extends s_2 {
     @Override
     public final void k(p2.k_2 loadAdError) {
         Log.e("779_interHighFloor_", loadAdError.b);
-        String str = activity.getString(2131951798);
+        String str = activity.getString(R.string.inter_medium);
         // The dialog stays open and is dismissed later by whichever of floors 1 or 0 ends the
         // chain.
         s_2 adListener = new InterstitialAdListener(this, 1);

@@ -9,6 +9,7 @@ import android.util.Log;
 import android.widget.Toast;
 
 import com.drararia.fingerprintanimationlive.Ads.AppControllerGgl;
+import com.drararia.fingerprintanimationlive.R;
 
 import p2.k_2;
 
@@ -99,7 +100,7 @@ public final class InterstitialAdListener extends s_2 {
 
                 delegate = this.delegate;
                 activity = ((HighFloorInterstitialListener) delegate).activity;
-                String str = activity.getString(2131951796);
+                String str = activity.getString(R.string.inter_normal);
 
                 // Retries with another ad unit as floor 0, wrapping this listener.
                 s_2 adListener = new InterstitialAdListener(this, 0);
@@ -123,7 +124,7 @@ public final class InterstitialAdListener extends s_2 {
                 delegate = this.delegate;
                 activity = (Activity) ((InterstitialFallbackListener) delegate).activity;
 
-                str = activity.getString(2131951796);
+                str = activity.getString(R.string.inter_normal);
                 // Retries as floor 2, wrapping this listener.
                 adListener = new InterstitialAdListener(this, 2);
 

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.util.Log;
 
 import com.drararia.fingerprintanimationlive.Ads.AppControllerGgl;
+import com.drararia.fingerprintanimationlive.R;
 import com.google.android.gms.internal.ads.vo;
 
 import p2.k_2;
@@ -63,7 +64,7 @@ public final class InterstitialFallbackListener extends s_2 {
             case 0:
                 Log.e("779_interHighFloor_", loadAdError.b);
                 Activity dialog = ((Activity) this.activity);
-                String str = dialog.getString(2131951798);
+                String str = dialog.getString(R.string.inter_medium);
                 // Hands off to floor 3, which retries once more as floor 2.
                 s_2 adListener = new InterstitialAdListener(this, 3);
                 p2.f_2 adSizeConfig = (p2.f_2) (this.adSizeConfig);

@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.drararia.fingerprintanimationlive.Activities.SplashActivity;
 import com.drararia.fingerprintanimationlive.Ads.AppControllerGgl;
+import com.drararia.fingerprintanimationlive.R;
 import com.google.android.ump.ConsentForm;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.FormError;
@@ -60,7 +61,7 @@ public final class ConsentDismissListener implements ConsentForm.OnConsentFormDi
                     if (!AppControllerGgl.isInAppPurchased) {
                         AdRequestBuilder builder = new AdRequestBuilder(18);
                         f_2 wrapper = new f_2(builder);
-                        a_2.a(activity, activity.getString(2131951797), wrapper, new app.ads2.InterstitialFallbackListener(callback, activity, wrapper));
+                        a_2.a(activity, activity.getString(R.string.inter_high), wrapper, new app.ads2.InterstitialFallbackListener(callback, activity, wrapper));
                     }
                     return;
                 }

@@ -6,6 +6,7 @@ import androidx.cardview.widget.CardView;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.drararia.fingerprintanimationlive.Activities.HomeActivity;
+import com.drararia.fingerprintanimationlive.R;
 import com.google.android.gms.internal.measurement.R1_2;
 import com.google.android.material.appbar.MaterialToolbar;
 
@@ -57,8 +58,8 @@ public final class DrawerSlideListener implements DrawerCallback {
         }
         this.drawer = drawerLayout;
         // openRes is the description while the drawer is closed, and closeRes while it is open.
-        this.openRes = 2131951944;
-        this.closeRes = 2131951943;
+        this.openRes = R.string.navigation_drawer_open;
+        this.closeRes = R.string.navigation_drawer_close;
         ToggleDelegate toggle = this.drawerToggle;
         this.indicator = new ArrowDrawable(toggle.themedContext());
         toggle.themeUpIndicator();
@@ -106,7 +107,7 @@ public final class DrawerSlideListener implements DrawerCallback {
         // The status bar takes its colour once the drawer is more than 5% open and turns
         // transparent below that.
         if (d > 0.05d) {
-            homeActivity.systemBars.setColorRes(2131099735);
+            homeActivity.systemBars.setColorRes(R.color.app_accent);
             homeActivity.systemBars.apply();
         } else {
             homeActivity.systemBars.setColorRes(android.R.color.transparent);

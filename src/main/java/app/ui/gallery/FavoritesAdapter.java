@@ -23,6 +23,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.drararia.fingerprintanimationlive.Activities.HomeActivity;
 import com.drararia.fingerprintanimationlive.CustomUis.LikeButton.LikeButton;
+import com.drararia.fingerprintanimationlive.R;
 import com.google.android.material.card.MaterialCardView;
 
 import java.io.BufferedInputStream;
@@ -49,7 +50,7 @@ public final class FavoritesAdapter extends RecyclerView.Adapter {
         this.activity = activity;
         this.items = items;
         // Loaded once per adapter, so the array is ready before any bind.
-        strokeColors = activity.getResources().getIntArray(2130903044);
+        strokeColors = activity.getResources().getIntArray(R.array.stroke_colors);
         this.listener = listener;
     }
 
@@ -125,24 +126,24 @@ public final class FavoritesAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated with the activity rather than parent's context, and not attached to parent.
-        View rootView = LayoutInflater.from(activity).inflate(2131558622, parent, false);
+        View rootView = LayoutInflater.from(activity).inflate(R.layout.item_favorite, parent, false);
         FavoriteViewHolder favoritesHolder = new FavoriteViewHolder(rootView);
         // id always holds the view being looked up, so the exception at the end names the first
         // one missing.
-        int id = 2131362156;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(2131362156, rootView);
+        int id = R.id.img_favorite;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(R.id.img_favorite, rootView);
         if (imageView != null) {
-            id = 2131362203;
-            LikeButton likeButton = (LikeButton) ViewBindings.findChildViewById(2131362203, rootView);
+            id = R.id.like_button;
+            LikeButton likeButton = (LikeButton) ViewBindings.findChildViewById(R.id.like_button, rootView);
             if (likeButton != null) {
-                id = 2131362211;
-                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(2131362211, rootView);
+                id = R.id.lock_layout;
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(R.id.lock_layout, rootView);
                 if (linearLayout != null) {
-                    id = 2131362216;
-                    LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(2131362216, rootView);
+                    id = R.id.lottie_favorite;
+                    LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(R.id.lottie_favorite, rootView);
                     if (lottieAnimationView != null) {
-                        id = 2131362525;
-                        MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(2131362525, rootView);
+                        id = R.id.favorite_card;
+                        MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(R.id.favorite_card, rootView);
                         if (materialCardView != null) {
                             // binding is set before the holder is returned, so onBindViewHolder
                             // can rely on it.

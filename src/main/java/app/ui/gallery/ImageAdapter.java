@@ -21,6 +21,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.applovin.impl.adview.E_2;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.drararia.fingerprintanimationlive.R;
 import com.google.android.material.card.MaterialCardView;
 
 import java.util.ArrayList;
@@ -186,25 +187,25 @@ public class ImageAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View rootView;
         int id;
-        strokeColors = parent.getContext().getResources().getIntArray(2130903044);
+        strokeColors = parent.getContext().getResources().getIntArray(R.array.stroke_colors);
         CardViewHolder cardViewHolder;
         // Mode 1 inflates the card layout and mode 2 the Lottie layout; every other mode,
         // including 3 and 4, inflates the content layout.
         if (viewMode == 1) {
-            rootView = LayoutInflater.from(parent.getContext()).inflate(2131558625, parent, false);
+            rootView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_card, parent, false);
             // id always holds the view being looked up, so the exception at the end names the
             // first one missing.
-            id = 2131362181;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(2131362181, rootView);
+            id = R.id.img_item;
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(R.id.img_item, rootView);
             if (imageView != null) {
-                id = 2131362203;
-                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(2131362203, rootView);
+                id = R.id.like_button;
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(R.id.like_button, rootView);
                 if (imageView2 != null) {
-                    id = 2131362211;
-                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(2131362211, rootView);
+                    id = R.id.lock_layout;
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(R.id.lock_layout, rootView);
                     if (linearLayout != null) {
-                        id = 2131362427;
-                        MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(2131362427, rootView);
+                        id = R.id.item_card;
+                        MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(R.id.item_card, rootView);
                         if (materialCardView != null) {
                             {
                                 CardItemBinding binding = new CardItemBinding(
@@ -225,18 +226,18 @@ public class ImageAdapter extends RecyclerView.Adapter {
                 }
             }
         } else if (viewMode != 2) {
-            rootView = LayoutInflater.from(parent.getContext()).inflate(2131558626, parent, false);
-            id = 2131362181;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(2131362181, rootView);
+            rootView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_content, parent, false);
+            id = R.id.img_item;
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(R.id.img_item, rootView);
             if (imageView != null) {
-                id = 2131362211;
-                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(2131362211, rootView);
+                id = R.id.lock_layout;
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(R.id.lock_layout, rootView);
                 if (linearLayout != null) {
-                    id = 2131362215;
-                    LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(2131362215, rootView);
+                    id = R.id.lottie_item;
+                    LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(R.id.lottie_item, rootView);
                     if (lottieAnimationView != null) {
-                        id = 2131362427;
-                        MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(2131362427, rootView);
+                        id = R.id.item_card;
+                        MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(R.id.item_card, rootView);
                         if (materialCardView != null) {
                             {
                                 CardItemBinding binding = new CardItemBinding(
@@ -258,7 +259,7 @@ public class ImageAdapter extends RecyclerView.Adapter {
         } else {
             // The layout root is itself the LottieAnimationView, so there are no child lookups.
             // The cast fails if the root is another type.
-            rootView = LayoutInflater.from(parent.getContext()).inflate(2131558623, parent, false);
+            rootView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_lottie, parent, false);
             if (rootView == null) {
                 throw new NullPointerException("rootView");
             }

@@ -60,6 +60,7 @@ import com.applovin.impl.mediation.debugger.ui.dialog.DismissHandler;
 import com.applovin.impl.sdk.HomeDataTask;
 import com.drararia.fingerprintanimationlive.Ads.AppControllerGgl;
 import com.drararia.fingerprintanimationlive.MainActivity;
+import com.drararia.fingerprintanimationlive.R;
 import com.google.android.gms.internal.ads.AppBarBinding;
 import com.google.android.gms.internal.ads.DialogBuilder;
 import com.google.android.gms.internal.ads.SystemBarStyler;
@@ -273,42 +274,42 @@ public class HomeActivity extends MainActivity implements NavigationItemListener
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        View inflate = getLayoutInflater().inflate(2131558429, (ViewGroup) null, false);
+        View inflate = getLayoutInflater().inflate(R.layout.activity_home, (ViewGroup) null, false);
         DrawerLayout drawerLayout = (DrawerLayout) inflate;
         // i, i2 and i5 always hold the ID of the lookup being attempted, so the throw below names
         // the view that was missing.
-        int i = 2131362144;
-        CardView cardView = (CardView) ViewBindings.findChildViewById(2131362144, inflate);
+        int i = R.id.main_card;
+        CardView cardView = (CardView) ViewBindings.findChildViewById(R.id.main_card, inflate);
         if (cardView != null) {
-            View appBarView = ViewBindings.findChildViewById(2131362219, inflate);
+            View appBarView = ViewBindings.findChildViewById(R.id.layout_app_bar, inflate);
             if (appBarView != null) {
-                int i2 = 2131361869;
-                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(2131361869, appBarView);
+                int i2 = R.id.ad_container;
+                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(R.id.ad_container, appBarView);
                 if (frameLayout != null) {
-                    int i5 = 2131361974;
-                    BottomNavigationView bottomNavigationView = (BottomNavigationView) ViewBindings.findChildViewById(2131361974, appBarView);
+                    int i5 = R.id.bottom_navigation;
+                    BottomNavigationView bottomNavigationView = (BottomNavigationView) ViewBindings.findChildViewById(R.id.bottom_navigation, appBarView);
                     if (bottomNavigationView != null) {
-                        i5 = 2131361984;
-                        LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(2131361984, appBarView);
+                        i5 = R.id.btn_premium;
+                        LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(R.id.btn_premium, appBarView);
                         if (lottieAnimationView != null) {
-                            i5 = 2131361986;
-                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(2131361986, appBarView);
+                            i5 = R.id.btn_menu_icon;
+                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(R.id.btn_menu_icon, appBarView);
                             if (imageView != null) {
-                                i5 = 2131362123;
-                                FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(2131362123, appBarView);
+                                i5 = R.id.main_content;
+                                FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(R.id.main_content, appBarView);
                                 if (frameLayout2 != null) {
-                                    i5 = 2131362157;
-                                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(2131362157, appBarView);
+                                    i5 = R.id.img_logo;
+                                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(R.id.img_logo, appBarView);
                                     if (imageView2 != null) {
                                         ConstraintLayout constraintLayout = (ConstraintLayout) appBarView;
-                                        i5 = 2131362689;
-                                        MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(2131362689, appBarView);
+                                        i5 = R.id.toolbar;
+                                        MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(R.id.toolbar, appBarView);
                                         if (materialToolbar != null) {
-                                            i5 = 2131362708;
-                                            TextView titleView = (TextView) ViewBindings.findChildViewById(2131362708, appBarView);
+                                            i5 = R.id.toolbar_title;
+                                            TextView titleView = (TextView) ViewBindings.findChildViewById(R.id.toolbar_title, appBarView);
                                             if (titleView != null) {
                                                 AppBarBinding appBarBinding = new AppBarBinding(constraintLayout, frameLayout, bottomNavigationView, lottieAnimationView, imageView, frameLayout2, imageView2, constraintLayout, materialToolbar, titleView);
-                                                NavigationView navigationView = (NavigationView) ViewBindings.findChildViewById(2131362480, inflate);
+                                                NavigationView navigationView = (NavigationView) ViewBindings.findChildViewById(R.id.nav_view, inflate);
                                                 if (navigationView != null) {
                                                     // The binding must exist before setContentView and
                                                     // every later access through binding.appBar.
@@ -317,14 +318,14 @@ public class HomeActivity extends MainActivity implements NavigationItemListener
                                                     setContentView((DrawerLayout) this.binding.root);
                                                     startBillingConnection(self, this);
                                                     HomeActivity homeActivity = self;
-                                                    View inflate2 = getLayoutInflater().inflate(2131558483, (ViewGroup) null, false);
-                                                    FrameLayout frameLayout3 = (FrameLayout) ViewBindings.findChildViewById(2131361869, inflate2);
+                                                    View inflate2 = getLayoutInflater().inflate(R.layout.dialog_exit, (ViewGroup) null, false);
+                                                    FrameLayout frameLayout3 = (FrameLayout) ViewBindings.findChildViewById(R.id.ad_container, inflate2);
                                                     if (frameLayout3 != null) {
-                                                        i2 = 2131361985;
-                                                        TextView textView = (TextView) ViewBindings.findChildViewById(2131361985, inflate2);
+                                                        i2 = R.id.btn_exit;
+                                                        TextView textView = (TextView) ViewBindings.findChildViewById(R.id.btn_exit, inflate2);
                                                         if (textView != null) {
-                                                            i2 = 2131362717;
-                                                            if (((TextView) ViewBindings.findChildViewById(2131362717, inflate2)) != null) {
+                                                            i2 = R.id.text_exit;
+                                                            if (((TextView) ViewBindings.findChildViewById(R.id.text_exit, inflate2)) != null) {
                                                                 // The exit dialog has its own banner container,
                                                                 // which is checked above, so its ad slot can be
                                                                 // filled.
@@ -380,8 +381,8 @@ public class HomeActivity extends MainActivity implements NavigationItemListener
                                                                 ((BarParams) barStyler.params).showNavigation = false;
                                                                 barStyler.apply();
                                                                 setSupportActionBar((MaterialToolbar) ((AppBarBinding) this.binding.appBar).toolbar);
-                                                                float dimension = getResources().getDimension(2131165981);
-                                                                CardView cardView2 = (CardView) findViewById(2131362144);
+                                                                float dimension = getResources().getDimension(R.dimen.drawer_card_radius);
+                                                                CardView cardView2 = (CardView) findViewById(R.id.main_card);
                                                                 DrawerSlideListener drawerSlideListener = new DrawerSlideListener(this, self, (DrawerLayout) this.binding.drawerLayout, (MaterialToolbar) ((AppBarBinding) this.binding.appBar).toolbar, cardView2, dimension);
                                                                 ((DrawerLayout) this.binding.drawerLayout).addDrawerListener(drawerSlideListener);
                                                                 ((DrawerLayout) this.binding.drawerLayout).setScrimColor(0);
@@ -414,7 +415,7 @@ public class HomeActivity extends MainActivity implements NavigationItemListener
                                                                     }
                                                                     toolbarDelegate.setNavigationIcon(arrowDrawable, description);
                                                                 }
-                                                                ((NavigationView) findViewById(2131362480)).setNavigationItemSelectedListener(this);
+                                                                ((NavigationView) findViewById(R.id.nav_view)).setNavigationItemSelectedListener(this);
                                                                 ((LottieAnimationView) ((AppBarBinding) this.binding.appBar).lottieView).setOnClickListener(new HomeClickListener(this, 1));
                                                                 this.catalog = AnimationCatalog.load();
                                                                 // This is the same load as onDataLoaded. It runs
@@ -435,7 +436,7 @@ public class HomeActivity extends MainActivity implements NavigationItemListener
                                                                     executor.shutdown();
                                                                 }
                                                                 ((BottomNavigationView) ((AppBarBinding) this.binding.appBar).bottomNavigation).setOnItemSelectedListener(new UpdateInfoListener(this));
-                                                                ((BottomNavigationView) ((AppBarBinding) this.binding.appBar).bottomNavigation).setSelectedItemId(2131362245);
+                                                                ((BottomNavigationView) ((AppBarBinding) this.binding.appBar).bottomNavigation).setSelectedItemId(R.id.nav_animations);
                                                                 Context applicationContext = getApplicationContext();
                                                                 ObjectBundle component;
                                                                 // The update component is built once per process and
@@ -480,7 +481,7 @@ public class HomeActivity extends MainActivity implements NavigationItemListener
                                                     // lookup.
                                                     throw new NullPointerException("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(i2)));
                                                 }
-                                                i = 2131362480;
+                                                i = R.id.nav_view;
                                                 throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
                                             }
                                         }
@@ -495,7 +496,7 @@ public class HomeActivity extends MainActivity implements NavigationItemListener
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(appBarView.getResources().getResourceName(i2)));
             }
-            i = 2131362219;
+            i = R.id.layout_app_bar;
         }
         // Reached when the card view or the app-bar include is missing. i holds whichever lookup
         // failed.
@@ -568,7 +569,7 @@ public class HomeActivity extends MainActivity implements NavigationItemListener
         int resourceId2 = obtainStyledAttributes.getResourceId(1, -1);
         // Recycled right after reading, since both IDs are already copied into locals.
         obtainStyledAttributes.recycle();
-        SnackbarContentLayout snackbarContentLayout = (SnackbarContentLayout) from.inflate(resourceId != -1 && resourceId2 != -1 ? 2131558593 : 2131558462, viewGroup, false);
+        SnackbarContentLayout snackbarContentLayout = (SnackbarContentLayout) from.inflate(resourceId != -1 && resourceId2 != -1 ? R.layout.mtrl_layout_snackbar_include : R.layout.design_layout_snackbar_include, viewGroup, false);
         AppSnackbar snackbar = new AppSnackbar(context, viewGroup, snackbarContentLayout, snackbarContentLayout);
         ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getMessageView().setText("New app is ready!");
         // -2 is kept as the timeout unless a real duration is set below.
@@ -586,7 +587,7 @@ public class HomeActivity extends MainActivity implements NavigationItemListener
             actionView.setText("Install");
             actionView.setOnClickListener(new ActionClickListener(snackbar, 6, homeClickListener));
         }
-        actionView.setTextColor(getResources().getColor(2131099735));
+        actionView.setTextColor(getResources().getColor(R.color.app_accent));
         SnackbarQueue queue = SnackbarQueue.getInstance();
         int duration = snackbar.duration;
         // getRecommendedTimeoutMillis only exists from API 29 onward. The flags are text and icons

@@ -21,6 +21,7 @@ import bindings.ViewBindings;
 
 import com.applovin.impl.intro.listeners.IntroClickListener;
 import com.drararia.fingerprintanimationlive.MainActivity;
+import com.drararia.fingerprintanimationlive.R;
 import com.google.android.material.button.MaterialButton;
 
 import common.ObjectBundle;
@@ -67,22 +68,22 @@ public class IntroScreensActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        View inflate = getLayoutInflater().inflate(2131558430, (ViewGroup) null, false);
-        int i = 2131361987;
-        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(2131361987, inflate);
+        View inflate = getLayoutInflater().inflate(R.layout.activity_intro, (ViewGroup) null, false);
+        int i = R.id.btn_next;
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(R.id.btn_next, inflate);
         if (materialButton != null) {
-            i = 2131361989;
-            Button button = (Button) ViewBindings.findChildViewById(2131361989, inflate);
+            i = R.id.btn_skip;
+            Button button = (Button) ViewBindings.findChildViewById(R.id.btn_skip, inflate);
             if (button != null) {
-                i = 2131362198;
-                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(2131362198, inflate);
+                i = R.id.layout_dots;
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(R.id.layout_dots, inflate);
                 if (linearLayout != null) {
                     RelativeLayout relativeLayout = (RelativeLayout) inflate;
-                    i = 2131362673;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(2131362673, inflate);
+                    i = R.id.text_label;
+                    TextView textView = (TextView) ViewBindings.findChildViewById(R.id.text_label, inflate);
                     if (textView != null) {
-                        i = 2131362727;
-                        ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(2131362727, inflate);
+                        i = R.id.view_pager;
+                        ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(R.id.view_pager, inflate);
                         if (viewPager != null) {
                             ObjectBundle objectBundle = new ObjectBundle();
                             objectBundle.root = relativeLayout;
@@ -112,10 +113,10 @@ public class IntroScreensActivity extends AppCompatActivity {
                             // filled before the call below.
                             int[] iArr = new int[4];
                             this.layouts = iArr;
-                            iArr[0] = 2131558487;
-                            iArr[1] = 2131558488;
-                            iArr[2] = 2131558489;
-                            iArr[3] = 2131558490;
+                            iArr[0] = R.layout.intro_slide_1;
+                            iArr[1] = R.layout.intro_slide_2;
+                            iArr[2] = R.layout.intro_slide_3;
+                            iArr[3] = R.layout.intro_slide_4;
                             updateDots(0);
                             Window window = getWindow();
                             // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS; without it
@@ -141,8 +142,8 @@ public class IntroScreensActivity extends AppCompatActivity {
      * layouts.length.
      */
     public final void updateDots(int i) {
-        int[] intArray = getResources().getIntArray(2130903042);
-        int[] intArray2 = getResources().getIntArray(2130903043);
+        int[] intArray = getResources().getIntArray(R.array.array_dot_active);
+        int[] intArray2 = getResources().getIntArray(R.array.array_dot_inactive);
         this.dots = new TextView[this.layouts.length];
         ((LinearLayout) this.binding.container).removeAllViews();
         int i2 = 0;

@@ -52,7 +52,7 @@ public class NetCheckActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558432);
+        setContentView(R.layout.activity_net_check);
         this.no_internet_layout = (ConstraintLayout) findViewById(R.id.constraint_no_internet);
         this.layConnected = (ConstraintLayout) findViewById(R.id.layout_connected);
         BarStyler barStyler = SystemBars.with(this);

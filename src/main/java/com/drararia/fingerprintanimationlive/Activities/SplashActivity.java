@@ -210,32 +210,32 @@ public class SplashActivity extends MainActivity implements SplashCallback {
 
         // Bind the splash layout views, failing on the first missing one
         LayoutInflater layoutInflater = getLayoutInflater();
-        View view = layoutInflater.inflate(2131558434, null, false);
+        View view = layoutInflater.inflate(R.layout.activity_splash, null, false);
         // missingId is set before each lookup, so when a lookup returns null it still holds that
         // view's id for the exception thrown after the nested checks.
-        int missingId = 2131361869;
-        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(2131361869, view);
+        int missingId = R.id.ad_container;
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(R.id.ad_container, view);
         if (frameLayout != null) {
-            missingId = 2131361920;
-            LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(2131361920, view);
+            missingId = R.id.anim_view;
+            LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(R.id.anim_view, view);
             if (animationView != null) {
-                missingId = 2131362212;
-                LinearLayout firstLayout = (LinearLayout) ViewBindings.findChildViewById(2131362212, view);
+                missingId = R.id.layout_animation;
+                LinearLayout firstLayout = (LinearLayout) ViewBindings.findChildViewById(R.id.layout_animation, view);
                 if (firstLayout != null) {
-                    missingId = 2131362213;
-                    LinearLayout secondLayout = (LinearLayout) ViewBindings.findChildViewById(2131362213, view);
+                    missingId = R.id.layout_data_loading;
+                    LinearLayout secondLayout = (LinearLayout) ViewBindings.findChildViewById(R.id.layout_data_loading, view);
                     if (secondLayout != null) {
-                        missingId = 2131362544;
-                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(2131362544, view);
+                        missingId = R.id.progress_bar;
+                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(R.id.progress_bar, view);
                         if (progressBar != null) {
                             // The inflated root is used both as the binding root and as the Glide
                             // lifecycle anchor.
                             ConstraintLayout rootLayout = (ConstraintLayout) view;
-                            missingId = 2131362673;
-                            TextView firstText = (TextView) ViewBindings.findChildViewById(2131362673, view);
+                            missingId = R.id.text_label;
+                            TextView firstText = (TextView) ViewBindings.findChildViewById(R.id.text_label, view);
                             if (firstText != null) {
-                                missingId = 2131362706;
-                                TextView secondText = (TextView) ViewBindings.findChildViewById(2131362706, view);
+                                missingId = R.id.text_status;
+                                TextView secondText = (TextView) ViewBindings.findChildViewById(R.id.text_status, view);
                                 if (secondText != null) {
                                     binding = new LayoutBinding(rootLayout, frameLayout, animationView, firstLayout,
                                             secondLayout, progressBar, rootLayout, firstText, secondText, 2);
