@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.drawable.ColorDrawable;
 import android.util.Log;
+import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.TextView;
@@ -110,7 +111,7 @@ public final class RewardAdListener implements MaxRewardedAdListener {
                 dialog.setCanceledOnTouchOutside(false);
                 if (dialog.getWindow() != null) {
                     // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-                    dialog.getWindow().setLayout(-1, -2);
+                    dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 }
                 Animation animation = AnimationUtils.loadAnimation(activity, R.anim.dialog_scanner);

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -67,7 +68,7 @@ public final class RewardClickListener implements View.OnClickListener {
                         // -1 is MATCH_PARENT for both sides so the overlay covers the screen.
                         // ColorDrawable(0) is transparent, so only the layout's own background
                         // shows.
-                        loadingDialog.getWindow().setLayout(-1, -1);
+                        loadingDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                         loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                     }
                     loadingDialog.show();

@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 
@@ -30,12 +31,12 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
             case 0:
                 WallpaperSettingAndPreview preview = (WallpaperSettingAndPreview) callback;
                 if (z) {
-                    ((MaterialCheckBox) preview.binding.edgeCheckBox).setVisibility(0);
-                    ((EdgeBorderLightView) preview.binding.edgeLightView).setVisibility(0);
-                    ((LinearLayout) preview.binding.edgeOptionsLayout).setVisibility(0);
+                    ((MaterialCheckBox) preview.binding.edgeCheckBox).setVisibility(View.VISIBLE);
+                    ((EdgeBorderLightView) preview.binding.edgeLightView).setVisibility(View.VISIBLE);
+                    ((LinearLayout) preview.binding.edgeOptionsLayout).setVisibility(View.VISIBLE);
                     // Stored settings are applied only after the view is made visible. Colour needs
                     // a set (non-zero) value, speed one above 0, but a radius of 0 is accepted.
-                    if (((EdgeBorderLightView) preview.binding.edgeLightView).getVisibility() == 0) {
+                    if (((EdgeBorderLightView) preview.binding.edgeLightView).getVisibility() == View.VISIBLE) {
                         int i = preview.edgeColor;
                         if (i != 0) {
                             ((EdgeBorderLightView) preview.binding.edgeLightView).renderer.setColor(i);
@@ -53,10 +54,10 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                         }
                     }
                 } else {
-                    ((MaterialCheckBox) preview.binding.edgeCheckBox).setVisibility(8);
-                    ((EdgeBorderLightView) preview.binding.edgeLightView).setVisibility(8);
-                    ((LinearLayout) preview.binding.edgeOptionsLayout).setVisibility(8);
-                    ((EdgeBorderLightView) preview.binding.edgeLightView).setVisibility(8);
+                    ((MaterialCheckBox) preview.binding.edgeCheckBox).setVisibility(View.GONE);
+                    ((EdgeBorderLightView) preview.binding.edgeLightView).setVisibility(View.GONE);
+                    ((LinearLayout) preview.binding.edgeOptionsLayout).setVisibility(View.GONE);
+                    ((EdgeBorderLightView) preview.binding.edgeLightView).setVisibility(View.GONE);
                 }
                 // The flag is stored whichever way the switch turned.
                 preview.edgeEnabled = z;

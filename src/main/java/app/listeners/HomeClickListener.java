@@ -44,7 +44,7 @@ public final class HomeClickListener implements View.OnClickListener {
                         Object[] errorArgs = {-9};
                         Logger logger = UpdateService.logger;
                         logger.getClass();
-                        if (Log.isLoggable("PlayCore", 6)) {
+                        if (Log.isLoggable("PlayCore", Log.ERROR)) {
                             Log.e("PlayCore", Logger.format(logger.tag, "onError(%d)", errorArgs));
                         }
                         Tasks.forException(new UpdateException(-9));
@@ -65,7 +65,6 @@ public final class HomeClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                int i = HomeActivity.updateRequestCode;
                 home.onActionClicked();
                 return;
         }

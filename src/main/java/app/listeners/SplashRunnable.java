@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -29,10 +30,10 @@ public final class SplashRunnable implements Runnable {
                 activity.moveToNextActivity(true);
                 return;
             default:
-                ((LinearLayout) activity.binding.animationLayout).setVisibility(0);
-                ((LottieAnimationView) activity.binding.animationView).setVisibility(0);
-                ((TextView) activity.binding.loadingText).setVisibility(8);
-                ((LinearLayout) activity.binding.dataLoadingLayout).setVisibility(8);
+                ((LinearLayout) activity.binding.animationLayout).setVisibility(View.VISIBLE);
+                ((LottieAnimationView) activity.binding.animationView).setVisibility(View.VISIBLE);
+                ((TextView) activity.binding.loadingText).setVisibility(View.GONE);
+                ((LinearLayout) activity.binding.dataLoadingLayout).setVisibility(View.GONE);
                 System.out.println("wwwwwwwwwwwwwwwwork_is_done_");
                 // dataLoaded is set before the move, which here passes false where mode 0 passes
                 // true.

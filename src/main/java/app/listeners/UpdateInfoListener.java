@@ -31,7 +31,6 @@ public final class UpdateInfoListener implements OnSuccessListener, SuccessCallb
     @Override // SuccessCallback
     public final void onSuccess(Object obj) {
         UpdateInfo updateInfo = (UpdateInfo) obj;
-        int i = HomeActivity.updateRequestCode;
         HomeActivity homeActivity = this.home;
         homeActivity.getClass();
         // intentFor is checked first, so ads are disabled only when a flow can actually start.
@@ -46,8 +45,8 @@ public final class UpdateInfoListener implements OnSuccessListener, SuccessCallb
                 // flow for the same info.
                 if (host != null && updateInfo.intentFor(options) != null && !updateInfo.flowStarted) {
                     updateInfo.flowStarted = true;
-                    // The result comes back to host under request code 123.
-                    host.startIntentSenderForResult(updateInfo.intentFor(options).getIntentSender(), 123, null, 0, 0, 0, null);
+                    // The result comes back to host under updateRequestCode.
+                    host.startIntentSenderForResult(updateInfo.intentFor(options).getIntentSender(), HomeActivity.updateRequestCode, null, 0, 0, 0, null);
                 }
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();

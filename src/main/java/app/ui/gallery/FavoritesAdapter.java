@@ -78,9 +78,9 @@ public final class FavoritesAdapter extends RecyclerView.Adapter {
         ImageItem imageItem = (ImageItem) items.get(position);
         if (imageItem != null) {
             if (imageItem.locked) {
-                ((LinearLayout) favoritesHolder.binding.lockLayout).setVisibility(0);
+                ((LinearLayout) favoritesHolder.binding.lockLayout).setVisibility(View.VISIBLE);
             } else {
-                ((LinearLayout) favoritesHolder.binding.lockLayout).setVisibility(8);
+                ((LinearLayout) favoritesHolder.binding.lockLayout).setVisibility(View.GONE);
             }
             int colorIndex = imageItem.colorIndex;
             // Accepts colorIndex 1 to strokeColors.length. For example, with 5 colors, 1 maps to

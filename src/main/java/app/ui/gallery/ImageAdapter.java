@@ -125,9 +125,9 @@ public class ImageAdapter extends RecyclerView.Adapter {
                 // 0 is View.VISIBLE and 8 is View.GONE, so the lock overlay only shows for locked
                 // items.
                 if (imageItem.locked) {
-                    ((LinearLayout) cardBinding.thirdView).setVisibility(0);
+                    ((LinearLayout) cardBinding.thirdView).setVisibility(View.VISIBLE);
                 } else {
-                    ((LinearLayout) cardBinding.thirdView).setVisibility(8);
+                    ((LinearLayout) cardBinding.thirdView).setVisibility(View.GONE);
                 }
                 // Only indices 1 to colors.length set a stroke, using colors[colorIndex - 1].
                 // For example, with 5 colors, indices 1 to 5 map to colors[0] to colors[4]; 0,
@@ -162,9 +162,9 @@ public class ImageAdapter extends RecyclerView.Adapter {
                 // Mode 4 uses contentBinding.secondView as its lock overlay and target type 2 for
                 // contentBinding.image.
                 if (imageItem.locked) {
-                    ((LinearLayout) cardViewHolder.contentBinding.secondView).setVisibility(0);
+                    ((LinearLayout) cardViewHolder.contentBinding.secondView).setVisibility(View.VISIBLE);
                 } else {
-                    ((LinearLayout) cardViewHolder.contentBinding.secondView).setVisibility(8);
+                    ((LinearLayout) cardViewHolder.contentBinding.secondView).setVisibility(View.GONE);
                 }
                 ((RequestBuilder) Glide.with((ImageView) cardViewHolder.contentBinding.image).asBitmap().override(320, 320)).load(imageItem.bgPath).into(new ImageViewTarget(cardViewHolder, 2));
                 ExecutorService executor = Executors.newSingleThreadExecutor();

@@ -29,6 +29,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
@@ -152,7 +153,7 @@ public class HomeActivity extends MainActivity implements NavigationItemListener
         this.items = loadHomeScreenData;
         this.animationAdapter = new AnimationAdapter(loadHomeScreenData, this, this, this);
         this.previewAdapter = new PreviewAdapter(this.items);
-        ((LottieAnimationView) ((AppBarBinding) this.binding.appBar).lottieView).setVisibility(8);
+        ((LottieAnimationView) ((AppBarBinding) this.binding.appBar).lottieView).setVisibility(View.GONE);
         ((FrameLayout) ((AppBarBinding) this.binding.appBar).adContainer).removeAllViews();
         // Choosing the shown tab again puts a fresh list, with the new adapters, into main_content.
         BottomNavigationView tabs = (BottomNavigationView) ((AppBarBinding) this.binding.appBar).bottomNavigation;
@@ -213,7 +214,7 @@ public class HomeActivity extends MainActivity implements NavigationItemListener
         if (connection == null) {
             Object[] args = {-9};
             Logger logger = UpdateService.logger;
-            if (Log.isLoggable("PlayCore", 6)) {
+            if (Log.isLoggable("PlayCore", Log.ERROR)) {
                 Log.e("PlayCore", Logger.format(logger.tag, "onError(%d)", args));
             }
             task = Tasks.forException(new UpdateException(-9));
@@ -233,20 +234,20 @@ public class HomeActivity extends MainActivity implements NavigationItemListener
     @Override
     public final void onActivityResult(int i, int i2, Intent intent) {
         super.onActivityResult(i, i2, intent);
-        if (i == 123) {
+        if (i == updateRequestCode) {
             // RESULT_CANCELED (0) is a user choice, so only a toast is shown and the update is not
             // retried.
-            if (i2 == 0) {
-                Toast.makeText(getApplicationContext(), "Update canceled by user! Result Code: " + i2, 1).show();
+            if (i2 == RESULT_CANCELED) {
+                Toast.makeText(getApplicationContext(), "Update canceled by user! Result Code: " + i2, Toast.LENGTH_LONG).show();
                 return;
             }
             // Any result other than RESULT_OK (-1) counts as a failure and starts a new update
             // check. Repeated failures therefore prompt again each time.
-            if (i2 != -1) {
-                Toast.makeText(getApplicationContext(), "Update Failed! Result Code: " + i2, 1).show();
+            if (i2 != RESULT_OK) {
+                Toast.makeText(getApplicationContext(), "Update Failed! Result Code: " + i2, Toast.LENGTH_LONG).show();
                 checkForUpdate();
             } else {
-                Toast.makeText(getApplicationContext(), "Update success! Result Code: " + i2, 1).show();
+                Toast.makeText(getApplicationContext(), "Update success! Result Code: " + i2, Toast.LENGTH_LONG).show();
             }
         }
     }
@@ -254,8 +255,7 @@ public class HomeActivity extends MainActivity implements NavigationItemListener
     @Override
     public final void onBackPressed() {
         DrawerLayout drawerLayout = (DrawerLayout) this.binding.drawerLayout;
-        // 8388611 is Gravity.START, so this finds the start-side drawer.
-        if (drawerLayout.isDrawerOpen(8388611)) {
+        if (drawerLayout.isDrawerOpen(Gravity.START)) {
             ((DrawerLayout) this.binding.drawerLayout).closeDrawers();
         }
         // The exit dialog is shown whenever it exists, including right after the drawer was
@@ -337,9 +337,9 @@ public class HomeActivity extends MainActivity implements NavigationItemListener
                                                                 // Together these anchor the dialog as a full-width
                                                                 // sheet at the bottom.
                                                                 if (this.exitDialog.getWindow() != null) {
-                                                                    this.exitDialog.getWindow().setLayout(-1, -2);
+                                                                    this.exitDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                                                                     this.exitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                                                                    this.exitDialog.getWindow().setGravity(80);
+                                                                    this.exitDialog.getWindow().setGravity(Gravity.BOTTOM);
                                                                 }
                                                                 Dialog dialog = this.exitDialog;
                                                                 if (dialog != null) {
@@ -360,7 +360,7 @@ public class HomeActivity extends MainActivity implements NavigationItemListener
                                                                     bindDialogViews(self);
                                                                     showDialog();
                                                                 } else {
-                                                                    ((LottieAnimationView) ((AppBarBinding) this.binding.appBar).lottieView).setVisibility(8);
+                                                                    ((LottieAnimationView) ((AppBarBinding) this.binding.appBar).lottieView).setVisibility(View.GONE);
                                                                 }
                                                                 MainActivity.logFirebaseEvent(self, "HomeActivity");
                                                                 SystemBarStyler styler = SystemBars.with(this);
@@ -386,14 +386,14 @@ public class HomeActivity extends MainActivity implements NavigationItemListener
                                                                 DrawerSlideListener drawerSlideListener = new DrawerSlideListener(this, self, (DrawerLayout) this.binding.drawerLayout, (MaterialToolbar) ((AppBarBinding) this.binding.appBar).toolbar, cardView2, dimension);
                                                                 ((DrawerLayout) this.binding.drawerLayout).addDrawerListener(drawerSlideListener);
                                                                 ((DrawerLayout) this.binding.drawerLayout).setScrimColor(0);
-                                                                ((DrawerLayout) this.binding.drawerLayout).setScrimColor(getResources().getColor(17170445));
+                                                                ((DrawerLayout) this.binding.drawerLayout).setScrimColor(getResources().getColor(android.R.color.transparent));
                                                                 ((DrawerLayout) this.binding.drawerLayout).setDrawerElevation(0.0f);
                                                                 // Sync the toggle with the drawer's current state
                                                                 DrawerLayout slideDrawer = drawerSlideListener.drawer;
                                                                 // Syncs the toggle with the drawer state: slide
                                                                 // position 1.0 when the start drawer is open, 0.0
                                                                 // otherwise.
-                                                                if (slideDrawer.isDrawerOpen(8388611)) {
+                                                                if (slideDrawer.isDrawerOpen(Gravity.START)) {
                                                                     drawerSlideListener.updateIndicator(1.0f);
                                                                 } else {
                                                                     drawerSlideListener.updateIndicator(0.0f);
@@ -403,7 +403,7 @@ public class HomeActivity extends MainActivity implements NavigationItemListener
                                                                     // The accessibility description reflects the next
                                                                     // action: close when the drawer is open, open when
                                                                     // it is shut.
-                                                                    int description = slideDrawer.isDrawerOpen(8388611) ? drawerSlideListener.closeRes : drawerSlideListener.openRes;
+                                                                    int description = slideDrawer.isDrawerOpen(Gravity.START) ? drawerSlideListener.closeRes : drawerSlideListener.openRes;
                                                                     boolean warned = drawerSlideListener.warnedNoIcon;
                                                                     ToggleDelegate toolbarDelegate = drawerSlideListener.drawerToggle;
                                                                     // The missing-icon warning is logged at most once
@@ -578,12 +578,12 @@ public class HomeActivity extends MainActivity implements NavigationItemListener
         HomeClickListener homeClickListener = new HomeClickListener(this, 0);
         Button actionView = ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getActionView();
         if (TextUtils.isEmpty("Install")) {
-            actionView.setVisibility(8);
+            actionView.setVisibility(View.GONE);
             actionView.setOnClickListener(null);
             snackbar.hasAction = false;
         } else {
             snackbar.hasAction = true;
-            actionView.setVisibility(0);
+            actionView.setVisibility(View.VISIBLE);
             actionView.setText("Install");
             actionView.setOnClickListener(new ActionClickListener(snackbar, 6, homeClickListener));
         }

@@ -10,6 +10,7 @@ import android.text.Html;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -104,10 +105,8 @@ public class IntroScreensActivity extends AppCompatActivity {
                                 finishIntro();
                                 finish();
                             }
-                            // 1280 is SYSTEM_UI_FLAG_LAYOUT_STABLE (256) |
-                            // SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN (1024), so content lays out under
-                            // the status bar.
-                            getWindow().getDecorView().setSystemUiVisibility(1280);
+                            // Content lays out under the status bar.
+                            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
                             setContentView((RelativeLayout) this.binding.root);
                             // Four pages. updateDots reads layouts.length, so this array must be
                             // filled before the call below.
@@ -119,9 +118,8 @@ public class IntroScreensActivity extends AppCompatActivity {
                             iArr[3] = R.layout.intro_slide_4;
                             updateDots(0);
                             Window window = getWindow();
-                            // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS; without it
-                            // setStatusBarColor has no effect.
-                            window.addFlags(Integer.MIN_VALUE);
+                            // Without this flag setStatusBarColor has no effect.
+                            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                             window.setStatusBarColor(0);
                             IntroPagerAdapter introPagerAdapter = new IntroPagerAdapter(this);
                             ((ViewPager) this.binding.content).setAdapter(introPagerAdapter);

@@ -25,6 +25,7 @@ import android.renderscript.RenderScript;
 import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
@@ -118,7 +119,7 @@ public class AppControllerGgl extends Application {
             if (dialogPrivacy.getWindow() != null) {
                 // -1 is MATCH_PARENT for both width and height. The transparent background lets
                 // the layout's own background show.
-                dialogPrivacy.getWindow().setLayout(-1, -1);
+                dialogPrivacy.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 dialogPrivacy.getWindow().setBackgroundDrawable(new ColorDrawable(0));
             }
             dialogPrivacy.show();
