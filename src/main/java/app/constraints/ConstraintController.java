@@ -1,11 +1,5 @@
 package app.constraints;
 
-import F0.o_2;
-
-import L0.b_2;
-
-import O0.j_2;
-
 import java.util.ArrayList;
 import java.util.Collection;
 
@@ -16,47 +10,47 @@ import java.util.Collection;
 public abstract class ConstraintController {
    public Object currentValue;
 
-   public b_2 callback;
+   public OnConstraintUpdatedCallback callback;
 
    public final ArrayList workSpecIds = new ArrayList();
 
-   public final M0.d_2 tracker;
+   public final ConstraintTracker tracker;
 
-   public ConstraintController(M0.d_2 tracker) {
+   public ConstraintController(ConstraintTracker tracker) {
       this.tracker = tracker;
    }
 
-   public abstract boolean matches(j_2 workSpec);
+   public abstract boolean matches(WorkSpec workSpec);
 
-   public abstract boolean isMet(Object value);
+   public abstract boolean isConstrained(Object value);
 
     public final void replace(Collection workSpecs) {
         this.workSpecIds.clear();
 
-        for (j_2 workSpec : (Collection<j_2>) workSpecs) {
+        for (WorkSpec workSpec : (Collection<WorkSpec>) workSpecs) {
             if (this.matches(workSpec)) {
-                this.workSpecIds.add(workSpec.a);
+                this.workSpecIds.add(workSpec.id);
             }
         }
 
         // With no matches, this unregisters from the tracker.
         if (this.workSpecIds.isEmpty()) {
-            this.tracker.b(this);
+            this.tracker.removeListener(this);
         } else {
-            M0.d_2 tracker = this.tracker;
-            synchronized (tracker.c) {
+            ConstraintTracker tracker = this.tracker;
+            synchronized (tracker.lock) {
                 // add is false when already registered, so the state is pushed only on first
                 // registration. The first listener overall loads the initial state and starts
                 // tracking.
-                if (tracker.d.add(this)) {
-                    if (tracker.d.size() == 1) {
-                        tracker.e = tracker.a();
-                        o_2.h().d(M0.d_2.f, String.format("%s: initial state = %s", tracker.getClass().getSimpleName(), tracker.e));
-                        tracker.d();
+                if (tracker.listeners.add(this)) {
+                    if (tracker.listeners.size() == 1) {
+                        tracker.currentState = tracker.getInitialState();
+                        Logger.get().debug(ConstraintTracker.TAG, String.format("%s: initial state = %s", tracker.getClass().getSimpleName(), tracker.currentState));
+                        tracker.startTracking();
                     }
 
-                    this.currentValue = tracker.e;
-                    notifyState(this.callback, tracker.e);
+                    this.currentValue = tracker.currentState;
+                    notifyState(this.callback, tracker.currentState);
                 }
             }
         }
@@ -66,36 +60,36 @@ public abstract class ConstraintController {
         notifyState(this.callback, this.currentValue);
     }
 
-    public final void notifyState(b_2 callback, Object value) {
+    public final void notifyState(OnConstraintUpdatedCallback callback, Object value) {
         if (!this.workSpecIds.isEmpty() && callback != null) {
             // A null value, meaning no state yet, also counts as not met.
-            if (value != null && !this.isMet(value)) {
+            if (value != null && !this.isConstrained(value)) {
                 // Constraints met - notify callback with the ids it accepts
-                final K0.c_2 handler = (K0.c_2) callback;
+                final WorkConstraintsTracker handler = (WorkConstraintsTracker) callback;
                 final ArrayList succeeded = this.workSpecIds;
-                synchronized (handler.c) {
+                synchronized (handler.lock) {
                     final ArrayList list = new ArrayList();
 
                     for (final String workSpecId : (ArrayList<String>) succeeded) {
-                        // delegate.e runs even when no id is accepted.
-                        if (handler.a(workSpecId)) {
-                            o_2.h().d(K0.c_2.d, "Constraints met for " + workSpecId);
+                        // onAllConstraintsMet runs even when no id is accepted.
+                        if (handler.areAllConstraintsMet(workSpecId)) {
+                            Logger.get().debug(WorkConstraintsTracker.TAG, "Constraints met for " + workSpecId);
                             list.add(workSpecId);
                         }
                     }
 
-                    final K0.b_2 delegate = handler.a;
+                    final WorkConstraintsCallback delegate = handler.callback;
                     if (delegate != null) {
-                        delegate.e(list);
+                        delegate.onAllConstraintsMet(list);
                     }
                 }
             } else {
                 // Constraints not met - notify callback with all matching ids
-                final K0.c_2 handler = (K0.c_2) callback;
-                synchronized (handler.c) {
-                    final K0.b_2 delegate = handler.a;
+                final WorkConstraintsTracker handler = (WorkConstraintsTracker) callback;
+                synchronized (handler.lock) {
+                    final WorkConstraintsCallback delegate = handler.callback;
                     if (delegate != null) {
-                        delegate.d(this.workSpecIds);
+                        delegate.onAllConstraintsNotMet(this.workSpecIds);
                     }
                 }
             }

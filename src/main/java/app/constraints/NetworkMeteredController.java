@@ -1,29 +1,25 @@
 package app.constraints;
 
-import F0.o_2;
-
-import O0.j_2;
-
 public final class NetworkMeteredController extends ConstraintController {
 
    static {
-      o_2.j("NetworkMeteredCtrlr");
+      Logger.tagWithPrefix("NetworkMeteredCtrlr");
    }
 
-   public NetworkMeteredController(M0.d_2 tracker) {
+   public NetworkMeteredController(ConstraintTracker tracker) {
       super(tracker);
    }
 
    @Override
-   public final boolean matches(j_2 workSpec) {
+   public final boolean matches(WorkSpec workSpec) {
       // Only specs with network type 5.
-      return workSpec.j.a == 5;
+      return workSpec.constraints.requiredNetworkType == 5;
    }
 
    @Override
-   public final boolean isMet(Object value) {
-      K0.a_2 state = (K0.a_2) value;
-      // Met only when both a and c are true.
-      return !state.a || !state.c;
+   public final boolean isConstrained(Object value) {
+      NetworkState state = (NetworkState) value;
+      // Met only when both isConnected and isMetered are true.
+      return !state.isConnected || !state.isMetered;
    }
 }

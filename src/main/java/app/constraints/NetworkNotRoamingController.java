@@ -1,29 +1,25 @@
 package app.constraints;
 
-import F0.o_2;
-
-import O0.j_2;
-
 public final class NetworkNotRoamingController extends ConstraintController {
 
    static {
-      o_2.j("NetworkNotRoamingCtrlr");
+      Logger.tagWithPrefix("NetworkNotRoamingCtrlr");
    }
 
-   public NetworkNotRoamingController(M0.d_2 tracker) {
+   public NetworkNotRoamingController(ConstraintTracker tracker) {
       super(tracker);
    }
 
    @Override
-   public final boolean matches(j_2 workSpec) {
+   public final boolean matches(WorkSpec workSpec) {
       // Only specs with network type 4.
-      return workSpec.j.a == 4;
+      return workSpec.constraints.requiredNetworkType == 4;
    }
 
    @Override
-   public final boolean isMet(Object value) {
-      K0.a_2 state = (K0.a_2) value;
-      // Met only when both a and d are true.
-      return !state.a || !state.d;
+   public final boolean isConstrained(Object value) {
+      NetworkState state = (NetworkState) value;
+      // Met only when both isConnected and isNotRoaming are true.
+      return !state.isConnected || !state.isNotRoaming;
    }
 }

@@ -1,11 +1,5 @@
 package app.constraints;
 
-import M0.f_2;
-import M0.g_2;
-import M0.h_2;
-
-import O0.j_2;
-
 import android.content.Context;
 import android.os.Build;
 
@@ -16,54 +10,54 @@ import android.os.Build;
 public final class WorkConstraint extends ConstraintController {
     public final int type;
 
-    public WorkConstraint(Context context, R0.a_2 taskExecutor, int type) {
+    public WorkConstraint(Context context, TaskExecutor taskExecutor, int type) {
         super(createTracker(context, taskExecutor, type));
         this.type = type;
     }
 
     // Picks the tracker for the given constraint type before the super constructor runs
-    private static M0.d_2 createTracker(Context context, R0.a_2 taskExecutor, int type) {
-        // Types 2 and 3 share tracker c. Any type outside 0 to 4 falls back to tracker a, but it
-        // uses the default match and met rules.
+    private static ConstraintTracker createTracker(Context context, TaskExecutor taskExecutor, int type) {
+        // Types 2 and 3 share the network state tracker. Any type outside 0 to 4 falls back to the
+        // battery charging tracker, but it uses the default match and met rules.
         switch (type) {
             case 0:
-                return (M0.a_2) h_2.o(context, taskExecutor).a;
+                return Trackers.getInstance(context, taskExecutor).batteryChargingTracker;
 
             case 1:
-                return (M0.b_2) h_2.o(context, taskExecutor).b;
+                return Trackers.getInstance(context, taskExecutor).batteryNotLowTracker;
 
             case 2:
             case 3:
-                return (f_2) h_2.o(context, taskExecutor).c;
+                return Trackers.getInstance(context, taskExecutor).networkStateTracker;
 
             case 4:
-                return (g_2) h_2.o(context, taskExecutor).d;
+                return Trackers.getInstance(context, taskExecutor).storageNotLowTracker;
 
             default:
-                return (M0.a_2) h_2.o(context, taskExecutor).a;
+                return Trackers.getInstance(context, taskExecutor).batteryChargingTracker;
         }
     }
 
     @Override
-    public final boolean matches(j_2 workSpec) {
+    public final boolean matches(WorkSpec workSpec) {
         switch (this.type) {
             case 0:
-                return workSpec.j.b;
+                return workSpec.constraints.requiresCharging;
             case 1:
-                return workSpec.j.d;
+                return workSpec.constraints.requiresBatteryNotLow;
             case 2:
-                return workSpec.j.a == 2;
+                return workSpec.constraints.requiredNetworkType == 2;
             case 3:
-                int networkType = workSpec.j.a;
+                int networkType = workSpec.constraints.requiredNetworkType;
                 // Type 6 counts only on API 30 and above.
                 return networkType == 3 || (Build.VERSION.SDK_INT >= 30 && networkType == 6);
             default:
-                return workSpec.j.e;
+                return workSpec.constraints.requiresStorageNotLow;
         }
     }
 
     @Override
-    public final boolean isMet(Object value) {
+    public final boolean isConstrained(Object value) {
         // Returns true when the constraint is not satisfied. notifyState treats a false result as
         // met.
         switch (this.type) {
@@ -72,11 +66,11 @@ public final class WorkConstraint extends ConstraintController {
             case 1:
                 return negate((Boolean) value);
             case 2:
-                K0.a_2 state = (K0.a_2) value;
-                return !state.a || !state.b;
+                NetworkState state = (NetworkState) value;
+                return !state.isConnected || !state.isValidated;
             case 3:
-                K0.a_2 state2 = (K0.a_2) value;
-                return !state2.a || state2.c;
+                NetworkState state2 = (NetworkState) value;
+                return !state2.isConnected || state2.isMetered;
             default:
                 return negate((Boolean) value);
         }

@@ -32,11 +32,16 @@ import org.robolectric.annotation.GraphicsMode;
 import java.util.ArrayList;
 import java.util.List;
 
-import O0.j_2;
 import app.cachekey.CacheKey;
+import app.constraints.ConstraintTracker;
 import app.constraints.NetworkMeteredController;
 import app.constraints.NetworkNotRoamingController;
+import app.constraints.TaskExecutor;
+import app.constraints.Trackers;
 import app.constraints.WorkConstraint;
+import app.constraints.WorkConstraintsCallback;
+import app.constraints.WorkConstraintsTracker;
+import app.constraints.WorkSpec;
 import app.feature.FeatureVersion;
 import app.insets.GestureInsets;
 import app.insets.WindowInsetsCompat;
@@ -119,22 +124,22 @@ public class SharedPiecesTest {
         assertNotEquals(a, b);
     }
 
-    private static j_2 spec(String id) {
-        return new j_2(id);
+    private static WorkSpec spec(String id) {
+        return new WorkSpec(id);
     }
 
     @Test
     public void constraintControllersMatchTheirSpecsAndReportMetAndNotMet() {
-        j_2 metered = spec("metered");
-        metered.j.a = 5;
-        j_2 roaming = spec("roaming");
-        roaming.j.a = 4;
-        j_2 charging = spec("charging");
-        charging.j.b = true;
-        M0.h_2.instance = null;
-        R0.a_2 executor = new R0.a_2();
-        NetworkMeteredController meteredController = new NetworkMeteredController(M0.h_2.o(context(), executor).c);
-        NetworkNotRoamingController roamingController = new NetworkNotRoamingController(M0.h_2.o(context(), executor).c);
+        WorkSpec metered = spec("metered");
+        metered.constraints.requiredNetworkType = 5;
+        WorkSpec roaming = spec("roaming");
+        roaming.constraints.requiredNetworkType = 4;
+        WorkSpec charging = spec("charging");
+        charging.constraints.requiresCharging = true;
+        Trackers.instance = null;
+        TaskExecutor executor = new TaskExecutor();
+        NetworkMeteredController meteredController = new NetworkMeteredController(Trackers.getInstance(context(), executor).networkStateTracker);
+        NetworkNotRoamingController roamingController = new NetworkNotRoamingController(Trackers.getInstance(context(), executor).networkStateTracker);
         WorkConstraint chargingConstraint = new WorkConstraint(context(), executor, 0);
         assertTrue(meteredController.matches(metered));
         assertFalse(meteredController.matches(roaming));
@@ -144,20 +149,20 @@ public class SharedPiecesTest {
 
         List<String> met = new ArrayList<>();
         List<String> notMet = new ArrayList<>();
-        new K0.c_2(new K0.b_2() {
+        new WorkConstraintsTracker(new WorkConstraintsCallback() {
             @Override
-            public void d(List<String> ids) {
+            public void onAllConstraintsNotMet(List<String> ids) {
                 notMet.addAll(ids);
             }
 
             @Override
-            public void e(List<String> ids) {
+            public void onAllConstraintsMet(List<String> ids) {
                 met.addAll(ids);
             }
         }, chargingConstraint);
-        M0.d_2 tracker = chargingConstraint.tracker;
+        ConstraintTracker tracker = chargingConstraint.tracker;
         chargingConstraint.replace(List.of(charging, metered));
-        assertTrue(tracker.d.contains(chargingConstraint));
+        assertTrue(tracker.listeners.contains(chargingConstraint));
         assertEquals(List.of("charging"), chargingConstraint.workSpecIds);
         assertEquals(List.of("charging", "charging"), notMet);
 
@@ -165,7 +170,7 @@ public class SharedPiecesTest {
         Host.idle(0);
         assertEquals(List.of("charging"), met);
         chargingConstraint.replace(List.of(metered));
-        assertFalse(tracker.d.contains(chargingConstraint));
+        assertFalse(tracker.listeners.contains(chargingConstraint));
     }
 
     @Test

@@ -1,4 +1,4 @@
-package M0;
+package app.constraints;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 
 /** A tracker that follows a pair of system broadcasts, one for true and one for false. */
-public abstract class BroadcastTracker extends d_2 {
+public abstract class BroadcastTracker extends ConstraintTracker {
     public final String onAction;
     public final String offAction;
     private final BroadcastReceiver receiver = new BroadcastReceiver() {
@@ -16,7 +16,7 @@ public abstract class BroadcastTracker extends d_2 {
         }
     };
 
-    protected BroadcastTracker(Context context, R0.a_2 taskExecutor, String onAction, String offAction) {
+    protected BroadcastTracker(Context context, TaskExecutor taskExecutor, String onAction, String offAction) {
         super(context, taskExecutor);
         this.onAction = onAction;
         this.offAction = offAction;
@@ -37,7 +37,7 @@ public abstract class BroadcastTracker extends d_2 {
     }
 
     @Override
-    public final void d() {
+    public final void startTracking() {
         context.registerReceiver(receiver, filter());
     }
 

@@ -1,4 +1,4 @@
-package M0;
+package app.constraints;
 
 import android.content.Context;
 import android.content.Intent;
@@ -6,8 +6,8 @@ import android.content.IntentFilter;
 import android.os.BatteryManager;
 
 /** Tracks whether the battery is charging (a Boolean); no battery report means not charging. */
-public class a_2 extends BroadcastTracker {
-    public a_2(Context context, R0.a_2 taskExecutor) {
+public class BatteryChargingTracker extends BroadcastTracker {
+    public BatteryChargingTracker(Context context, TaskExecutor taskExecutor) {
         super(context, taskExecutor, BatteryManager.ACTION_CHARGING, BatteryManager.ACTION_DISCHARGING);
     }
 
@@ -17,7 +17,7 @@ public class a_2 extends BroadcastTracker {
     }
 
     @Override
-    public Object a() {
+    public Object getInitialState() {
         Intent battery = battery(context);
         if (battery == null) {
             return false;

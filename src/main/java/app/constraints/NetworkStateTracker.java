@@ -1,4 +1,4 @@
-package M0;
+package app.constraints;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -6,39 +6,39 @@ import android.net.Network;
 import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
 
-/** Tracks the state of the active network (a K0.a_2) through the default network callback. */
-public class f_2 extends d_2 {
+/** Tracks the state of the active network (a NetworkState) through the default network callback. */
+public class NetworkStateTracker extends ConstraintTracker {
     private final ConnectivityManager connectivity;
 
     private final ConnectivityManager.NetworkCallback callback = new ConnectivityManager.NetworkCallback() {
         @Override
         public void onCapabilitiesChanged(Network network, NetworkCapabilities capabilities) {
-            setState(a());
+            setState(getInitialState());
         }
 
         @Override
         public void onLost(Network network) {
-            setState(a());
+            setState(getInitialState());
         }
     };
 
-    public f_2(Context context, R0.a_2 taskExecutor) {
+    public NetworkStateTracker(Context context, TaskExecutor taskExecutor) {
         super(context, taskExecutor);
         connectivity = (ConnectivityManager) this.context.getSystemService(Context.CONNECTIVITY_SERVICE);
     }
 
     @Override
-    public Object a() {
+    public Object getInitialState() {
         NetworkInfo info = connectivity.getActiveNetworkInfo();
         NetworkCapabilities capabilities = connectivity.getNetworkCapabilities(connectivity.getActiveNetwork());
-        return new K0.a_2(info != null && info.isConnected(),
+        return new NetworkState(info != null && info.isConnected(),
                 capabilities != null && capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED),
                 connectivity.isActiveNetworkMetered(),
                 info != null && !info.isRoaming());
     }
 
     @Override
-    public void d() {
+    public void startTracking() {
         connectivity.registerDefaultNetworkCallback(callback);
     }
 

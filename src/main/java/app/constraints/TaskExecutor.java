@@ -1,4 +1,4 @@
-package R0;
+package app.constraints;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -6,7 +6,7 @@ import android.os.Looper;
 import java.util.concurrent.Executor;
 
 /** WorkManager's task executor: runs what it is given on the main thread. */
-public class a_2 implements Executor {
+public class TaskExecutor implements Executor {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     @Override

@@ -1,4 +1,4 @@
-package M0;
+package app.constraints;
 
 import android.content.Context;
 import android.content.Intent;
@@ -8,14 +8,14 @@ import android.os.BatteryManager;
  * Tracks whether the battery is not low (a Boolean): above 15 %, or of unknown status. No battery
  * report means low.
  */
-public class b_2 extends BroadcastTracker {
-    public b_2(Context context, R0.a_2 taskExecutor) {
+public class BatteryNotLowTracker extends BroadcastTracker {
+    public BatteryNotLowTracker(Context context, TaskExecutor taskExecutor) {
         super(context, taskExecutor, Intent.ACTION_BATTERY_OKAY, Intent.ACTION_BATTERY_LOW);
     }
 
     @Override
-    public Object a() {
-        Intent battery = a_2.battery(context);
+    public Object getInitialState() {
+        Intent battery = BatteryChargingTracker.battery(context);
         if (battery == null) {
             return false;
         }

@@ -1,12 +1,12 @@
-package K0;
+package app.constraints;
 
 import java.util.List;
 
 /** Told which work spec ids have their constraints met or not met. */
-public interface b_2 {
+public interface WorkConstraintsCallback {
     /** The constraints of these ids are not met. */
-    void d(List<String> workSpecIds);
+    void onAllConstraintsNotMet(List<String> workSpecIds);
 
     /** The constraints of these ids are met. */
-    void e(List<String> workSpecIds);
+    void onAllConstraintsMet(List<String> workSpecIds);
 }
