@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.drararia.fingerprintanimationlive.Activities.HomeActivity;
 import com.drararia.fingerprintanimationlive.MainActivity;
 import com.drararia.fingerprintanimationlive.R;
-import com.facebook.ads.a_2;
 
 import java.util.ArrayList;
 
+import app.ui.gallery.FavoriteClickCallback;
 import app.ui.gallery.FavoritesAdapter;
 
 /**
@@ -41,7 +41,7 @@ public final class TabFragment extends Fragment {
             for (Object item : home.items) {
                 ((ImageItem) item).liked = likedIds.contains(String.valueOf(((ImageItem) item).id));
             }
-            list.setAdapter(new FavoritesAdapter(home, home.items, new a_2(home, home.items)));
+            list.setAdapter(new FavoritesAdapter(home, home.items, new FavoriteClickCallback(home, home.items)));
         }
         return list;
     }

@@ -17,9 +17,9 @@ import app.data.RewardDismissListener;
 import app.data.RewardLoadListener;
 import app.holders.TaggedHolder;
 import app.listeners.ActionClickListener;
+import app.listeners.OpenScreenClickListener;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.applovin.impl.adview.activity.b.m_2;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.MaxReward;
@@ -121,7 +121,7 @@ public final class RewardAdListener implements MaxRewardedAdListener {
                 animationView.startAnimation(animation);
                 TextView actionText = (TextView) dialog.findViewById(R.id.btn_watch);
                 animationView.setOnClickListener(new ActionClickListener(homeActivity, 5, dialog));
-                actionText.setOnClickListener(new m_2(dialog, intent, activity));
+                actionText.setOnClickListener(new OpenScreenClickListener(dialog, intent, activity));
                 dialog.show();
             }
         }

@@ -49,7 +49,7 @@ public final class ConsentDismissListener implements ConsentForm.OnConsentFormDi
                 // While a form is available, another load starts, so the cycle continues through
                 // ConsentInfoListener.
                 if (consentInfo.isConsentFormAvailable()) {
-                    UserMessagingPlatform.loadConsentForm(activity, new ConsentInfoListener(splash, consentInfo, activity), new com.applovin.exoplayer2.a.i_2(18));
+                    UserMessagingPlatform.loadConsentForm(activity, new ConsentInfoListener(splash, consentInfo, activity), new ConsentFailureListener(18));
                 }
                 // Ads are requested only once consent allows it. An in-app purchase skips the
                 // interstitial entirely.
@@ -72,7 +72,7 @@ public final class ConsentDismissListener implements ConsentForm.OnConsentFormDi
                 consentInfo.getConsentStatus();
                 Log.d("TAGSplashConsentDi_", "phase 3 - " + consentInfo.getConsentStatus());
                 // Every dismissal in this mode loads the form again.
-                UserMessagingPlatform.loadConsentForm(activity, new ConsentInfoListener(splash, consentInfo, activity), new com.applovin.exoplayer2.a.i_2(18));
+                UserMessagingPlatform.loadConsentForm(activity, new ConsentInfoListener(splash, consentInfo, activity), new ConsentFailureListener(18));
                 return;
         }
     }

@@ -44,9 +44,9 @@ public final class FavoritesAdapter extends RecyclerView.Adapter {
     public final ItemClickCallback listener;
 
     /**
-     * The listener is stored as ItemClickCallback, so the a_2 type must be one.
+     * The listener is stored as ItemClickCallback, so the FavoriteClickCallback type must be one.
      */
-    public FavoritesAdapter(HomeActivity activity, ArrayList items, com.facebook.ads.a_2 listener) {
+    public FavoritesAdapter(HomeActivity activity, ArrayList items, FavoriteClickCallback listener) {
         this.activity = activity;
         this.items = items;
         // Loaded once per adapter, so the array is ready before any bind.

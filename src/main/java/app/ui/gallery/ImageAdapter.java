@@ -14,11 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.bindings.CardItemBinding;
 import app.callbacks.ItemClickCallback;
 import home.ImageItem;
+import app.tasks.AnimationLoadTask;
 import app.tasks.LoadTask;
 import app.widgets.LottieItemBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.applovin.impl.adview.E_2;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.drararia.fingerprintanimationlive.R;
@@ -154,7 +154,7 @@ public class ImageAdapter extends RecyclerView.Adapter {
             } else if (viewMode == 3) {
                 ExecutorService executor = Executors.newSingleThreadExecutor();
                 Handler handler = new Handler(Looper.getMainLooper());
-                E_2 task = new E_2(this, imageItem, handler, cardViewHolder, 6);
+                AnimationLoadTask task = new AnimationLoadTask(this, imageItem, handler, cardViewHolder, 6);
                 executor.execute(task);
                 executor.shutdown();
                 cardViewHolder.itemView.setOnClickListener(new PositionClickListener(this, cardViewHolder, 2));

@@ -69,6 +69,7 @@ import org.json.JSONObject;
 
 import bindings.ViewBindings;
 
+import app.listeners.DialogCloseClickListener;
 import app.widgets.LottieItemBinding;
 
 import util.ToastTask;
@@ -239,7 +240,7 @@ public class MainActivity extends AppCompatActivity {
                                                 dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                                                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                                             }
-                                            btnClose.setOnClickListener(new com.applovin.impl.a.a.b_2(this, 4));
+                                            btnClose.setOnClickListener(new DialogCloseClickListener(this, 4));
                                             pbBuyprem.setOnClickListener(new ActionClickListener(this, 3, context));
                                             return;
                                         }
@@ -300,7 +301,7 @@ public class MainActivity extends AppCompatActivity {
             lottieAnimationView1.setVisibility(View.VISIBLE);
             textView.setVisibility(View.VISIBLE);
         }
-        imageView.setOnClickListener(new com.applovin.impl.a.a.b_2(dialog, 5));
+        imageView.setOnClickListener(new DialogCloseClickListener(dialog, 5));
         lottieAnimationView.setOnClickListener(new ActionClickListener(dialog, 4, activity));
         lottieAnimationView1.setOnClickListener(new RewardClickListener(this, dialog, activity, adCallback, adPreferenceHelper, fragment, item));
         dialog.show();

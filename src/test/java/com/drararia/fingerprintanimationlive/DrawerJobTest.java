@@ -12,7 +12,6 @@ import androidx.cardview.widget.CardView;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.drararia.fingerprintanimationlive.Activities.HomeActivity;
-import com.google.android.gms.internal.ads.AppBarBinding;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
@@ -21,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import app.bindings.AppBarBinding;
 import app.drawable.ArrowDrawable;
 import app.listeners.DrawerSlideListener;
 

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.drararia.fingerprintanimationlive.Activities.HomeActivity;
 import com.drararia.fingerprintanimationlive.Activities.WallpaperSettingAndPreview;
 import com.drararia.fingerprintanimationlive.CustomUis.LikeButton.LikeButton;
-import com.google.android.gms.internal.ads.AppBarBinding;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Test;
@@ -21,6 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Set;
 
+import app.bindings.AppBarBinding;
 import home.ImageItem;
 
 /** The favourites tab, its likes and its clicks. */

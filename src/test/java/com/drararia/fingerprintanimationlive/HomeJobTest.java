@@ -13,7 +13,6 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drararia.fingerprintanimationlive.Activities.HomeActivity;
-import com.google.android.gms.internal.ads.AppBarBinding;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Test;
@@ -23,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 
+import app.bindings.AppBarBinding;
 import app.ui.gallery.CardViewHolder;
 import app.ui.gallery.FavoritesAdapter;
 import home.ImageItem;

@@ -13,7 +13,6 @@ import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.ProxyBillingActivity;
 import com.drararia.fingerprintanimationlive.Activities.HomeActivity;
 import com.drararia.fingerprintanimationlive.Ads.AppControllerGgl;
-import com.google.android.gms.internal.ads.AppBarBinding;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.bindings.AppBarBinding;
 import home.ImageItem;
 
 /** The premium prompt and the purchase flow on the billing stand-in. */

@@ -49,22 +49,19 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import bindings.ViewBindings;
 
+import app.bindings.AppBarBinding;
 import app.listeners.ActionClickListener;
+import app.listeners.DialogClickHandler;
+import app.listeners.DismissHandler;
 import app.listeners.DrawerSlideListener;
 import app.listeners.HomeActionListener;
 import app.listeners.HomeClickListener;
 import app.listeners.UpdateInfoListener;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.applovin.impl.mediation.debugger.DialogClickHandler;
-import com.applovin.impl.mediation.debugger.ui.dialog.DismissHandler;
-import com.applovin.impl.sdk.HomeDataTask;
 import com.drararia.fingerprintanimationlive.Ads.AppControllerGgl;
 import com.drararia.fingerprintanimationlive.MainActivity;
 import com.drararia.fingerprintanimationlive.R;
-import com.google.android.gms.internal.ads.AppBarBinding;
-import com.google.android.gms.internal.ads.DialogBuilder;
-import com.google.android.gms.internal.ads.SystemBarStyler;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
@@ -77,11 +74,13 @@ import common.ObjectBundle;
 
 import compat.BarStyler;
 import compat.ComponentBuilder;
+import compat.DialogBuilder;
 import compat.DialogParams;
 
 import home.AdCallback;
 import home.AdPreferenceHelper;
 import home.ItemFragment;
+import app.tasks.HomeDataTask;
 import app.toggle.ToggleDelegate;
 
 import databinding.CardItemBinding;
@@ -115,6 +114,7 @@ import snackbar.SnackbarCallback;
 import snackbar.SnackbarEntry;
 import snackbar.SnackbarQueue;
 
+import systembar.SystemBarStyler;
 import systembar.SystemBars;
 
 /**

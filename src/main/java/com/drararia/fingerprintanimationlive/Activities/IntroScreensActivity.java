@@ -1,5 +1,6 @@
 package com.drararia.fingerprintanimationlive.Activities;
 
+import app.listeners.IntroClickListener;
 import app.listeners.IntroPageChangeListener;
 import app.listeners.IntroPagerAdapter;
 
@@ -20,7 +21,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import bindings.ViewBindings;
 
-import com.applovin.impl.intro.listeners.IntroClickListener;
 import com.drararia.fingerprintanimationlive.MainActivity;
 import com.drararia.fingerprintanimationlive.R;
 import com.google.android.material.button.MaterialButton;

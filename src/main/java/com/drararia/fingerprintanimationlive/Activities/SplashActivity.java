@@ -7,15 +7,16 @@ import binding.LayoutBinding;
 
 import callbacks.SplashCallback;
 
+import systembar.SystemBarStyler;
 import systembar.SystemBars;
 
+import app.listeners.ConsentFailureListener;
 import app.listeners.ConsentInfoListener;
 import app.listeners.ImageLoadTarget;
 import app.listeners.SplashRunnable;
+import app.tasks.DataInstallTask;
 
 import prefs.PrefManager;
-
-import com.google.android.gms.internal.ads.SystemBarStyler;
 
 import bindings.ViewBindings;
 
@@ -39,8 +40,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.applovin.exoplayer2.a.i_2;
-import com.applovin.impl.a.a.e_2;
 import com.bumptech.glide.Glide;
 import com.drararia.fingerprintanimationlive.Ads.AppControllerGgl;
 import com.drararia.fingerprintanimationlive.MainActivity;
@@ -136,7 +135,7 @@ public class SplashActivity extends MainActivity implements SplashCallback {
                 activity,
                 request,
                 new ConsentInfoListener(this , activity , consentInformation),
-                new i_2(17));
+                new ConsentFailureListener(17));
     }
 
 
@@ -147,7 +146,7 @@ public class SplashActivity extends MainActivity implements SplashCallback {
         // handler is bound to the main looper, so anything posted to it runs on the UI thread.
         ExecutorService executor = Executors.newSingleThreadExecutor();
         Handler handler = new Handler(Looper.getMainLooper());
-        executor.execute(new e_2(this, assets, jsonFileName, dataPath, handler, 2));
+        executor.execute(new DataInstallTask(this, assets, jsonFileName, dataPath, handler, 2));
         executor.shutdown();
     }
 

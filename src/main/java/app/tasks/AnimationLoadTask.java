@@ -1,21 +1,20 @@
-package com.applovin.impl.adview;
+package app.tasks;
 
 import android.os.Handler;
 
-import app.tasks.LoadTask;
 import app.ui.gallery.CardViewHolder;
 import app.ui.gallery.ImageAdapter;
 import home.ImageItem;
 
 /** Mode 6 loads an item's animation for a content holder of the gallery's mode 3. */
-public final class E_2 implements Runnable {
+public final class AnimationLoadTask implements Runnable {
     public final ImageAdapter adapter;
     public final ImageItem item;
     public final Handler handler;
     public final CardViewHolder holder;
     public final int mode;
 
-    public E_2(ImageAdapter adapter, ImageItem item, Handler handler, CardViewHolder holder, int mode) {
+    public AnimationLoadTask(ImageAdapter adapter, ImageItem item, Handler handler, CardViewHolder holder, int mode) {
         this.adapter = adapter;
         this.item = item;
         this.handler = handler;

@@ -1,10 +1,8 @@
-package com.google.android.gms.internal.ads;
+package compat;
 
 import android.content.Context;
 
 import androidx.appcompat.app.AlertDialog;
-
-import compat.DialogParams;
 
 /** Builds an alert dialog from the params filled in by the caller. */
 public final class DialogBuilder {

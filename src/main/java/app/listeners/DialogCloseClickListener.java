@@ -1,4 +1,4 @@
-package com.applovin.impl.a.a;
+package app.listeners;
 
 import android.app.Dialog;
 import android.view.View;
@@ -9,11 +9,11 @@ import com.drararia.fingerprintanimationlive.MainActivity;
  * A dialog's close button. Mode 4 holds a MainActivity and dismisses its premium dialog; mode 5
  * holds the Dialog itself.
  */
-public final class b_2 implements View.OnClickListener {
+public final class DialogCloseClickListener implements View.OnClickListener {
     public final Object target;
     public final int mode;
 
-    public b_2(Object target, int mode) {
+    public DialogCloseClickListener(Object target, int mode) {
         this.target = target;
         this.mode = mode;
     }

@@ -1,4 +1,4 @@
-package com.applovin.impl.mediation.debugger;
+package app.listeners;
 
 import android.content.DialogInterface;
 

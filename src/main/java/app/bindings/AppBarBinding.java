@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.ads;
+package app.bindings;
 
 /** The views of the home screen's app bar, one field each. */
 public final class AppBarBinding {

@@ -1,4 +1,4 @@
-package com.applovin.impl.intro.listeners;
+package app.listeners;
 
 import android.view.View;
 

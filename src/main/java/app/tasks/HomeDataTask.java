@@ -1,4 +1,4 @@
-package com.applovin.impl.sdk;
+package app.tasks;
 
 import android.os.Handler;
 

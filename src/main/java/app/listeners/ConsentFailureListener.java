@@ -1,4 +1,4 @@
-package com.applovin.exoplayer2.a;
+package app.listeners;
 
 import android.util.Log;
 
@@ -10,11 +10,11 @@ import com.google.android.ump.UserMessagingPlatform;
  * The splash screen's consent failure listeners, merged into one class. Mode 17 is the consent
  * information update failing, mode 18 a consent form failing to load; each only logs the error.
  */
-public final class i_2 implements ConsentInformation.OnConsentInfoUpdateFailureListener,
+public final class ConsentFailureListener implements ConsentInformation.OnConsentInfoUpdateFailureListener,
         UserMessagingPlatform.OnConsentFormLoadFailureListener {
     public final int mode;
 
-    public i_2(int mode) {
+    public ConsentFailureListener(int mode) {
         this.mode = mode;
     }
 

@@ -1,4 +1,4 @@
-package com.applovin.impl.mediation.debugger.ui.dialog;
+package app.listeners;
 
 import android.content.DialogInterface;
 import android.util.Log;

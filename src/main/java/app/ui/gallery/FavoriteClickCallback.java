@@ -1,4 +1,4 @@
-package com.facebook.ads;
+package app.ui.gallery;
 
 import com.drararia.fingerprintanimationlive.Activities.HomeActivity;
 
@@ -8,11 +8,11 @@ import app.callbacks.ItemClickCallback;
 import home.ImageItem;
 
 /** The favourites' click: the clicked animation is chosen as on the home list. */
-public final class a_2 implements ItemClickCallback {
+public final class FavoriteClickCallback implements ItemClickCallback {
     public final HomeActivity home;
     public final ArrayList items;
 
-    public a_2(HomeActivity home, ArrayList items) {
+    public FavoriteClickCallback(HomeActivity home, ArrayList items) {
         this.home = home;
         this.items = items;
     }

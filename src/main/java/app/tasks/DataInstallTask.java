@@ -1,4 +1,4 @@
-package com.applovin.impl.a.a;
+package app.tasks;
 
 import android.content.SharedPreferences;
 import android.content.res.AssetManager;
@@ -25,7 +25,7 @@ import callbacks.SplashCallback;
  * version is stored as APP_VERSION, and the splash is told on the handler's thread. A failed copy
  * is logged and the splash is not told, so it keeps showing the loading views.
  */
-public final class e_2 implements Runnable {
+public final class DataInstallTask implements Runnable {
     public final SplashCallback callback;
     public final AssetManager assets;
     public final String listName;
@@ -33,7 +33,7 @@ public final class e_2 implements Runnable {
     public final Handler handler;
     public final int mode;
 
-    public e_2(SplashCallback callback, AssetManager assets, String listName, String dataPath, Handler handler, int mode) {
+    public DataInstallTask(SplashCallback callback, AssetManager assets, String listName, String dataPath, Handler handler, int mode) {
         this.callback = callback;
         this.assets = assets;
         this.listName = listName;

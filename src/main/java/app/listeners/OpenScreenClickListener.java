@@ -1,4 +1,4 @@
-package com.applovin.impl.adview.activity.b;
+package app.listeners;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -6,12 +6,12 @@ import android.content.Intent;
 import android.view.View;
 
 /** Closes the dialog and opens the screen the intent names. */
-public final class m_2 implements View.OnClickListener {
+public final class OpenScreenClickListener implements View.OnClickListener {
     public final Dialog dialog;
     public final Intent intent;
     public final Activity activity;
 
-    public m_2(Dialog dialog, Intent intent, Activity activity) {
+    public OpenScreenClickListener(Dialog dialog, Intent intent, Activity activity) {
         this.dialog = dialog;
         this.intent = intent;
         this.activity = activity;
