@@ -9,7 +9,7 @@ import com.google.android.material.R;
 import com.google.android.material.snackbar.ContentViewCallback;
 
 /** The app's snackbar (Material's Snackbar as the code names it): a message and one action. */
-public final class AppSnackbar extends E3.l_2 {
+public final class AppSnackbar extends BaseTransientBottomBar {
     /** The theme's action button and message styles; when both are set the Material content layout is used. */
     public static final int[] STYLE_ATTRS = {R.attr.snackbarButtonStyle, R.attr.snackbarTextViewStyle};
 

@@ -32,6 +32,8 @@ import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
+import snackbar.BaseTransientBottomBar;
+
 /**
  * Click listener that runs one of several actions, chosen by {@code kind}.
  */
@@ -476,14 +478,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 mainActivity.showDialog();
             }
             default -> {
-                E3.l_2 holder = (E3.l_2) target;
+                BaseTransientBottomBar holder = (BaseTransientBottomBar) target;
                 View.OnClickListener clickListener = (View.OnClickListener) extra;
-                int[] attrArray = E3.l_2.C;
                 holder.getClass();
-                // The wrapped listener runs first with the same view, and holder.a(1) runs after
-                // it returns.
+                // The wrapped listener runs first with the same view, and holder.dispatchDismiss(1)
+                // runs after it returns.
                 clickListener.onClick(view);
-                holder.a(1);
+                holder.dispatchDismiss(1);
             }
         }
     }

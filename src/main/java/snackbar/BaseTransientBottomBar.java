@@ -1,4 +1,4 @@
-package E3;
+package snackbar;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -9,18 +9,14 @@ import android.widget.FrameLayout;
 
 import com.google.android.material.snackbar.ContentViewCallback;
 
-import snackbar.SnackbarCallback;
-import snackbar.SnackbarQueue;
-
 /**
- * A transient bar (Material's BaseTransientBottomBar as the code names it). Its view, a frame
- * holding the content, is added at the bottom of the parent when SnackbarQueue shows the bar and
- * removed when the bar is dismissed. It shows and hides at once, so the content's fade callback
- * is not used.
+ * A transient bar (Material's BaseTransientBottomBar). Its view, a frame holding the content, is
+ * added at the bottom of the parent when SnackbarQueue shows the bar and removed when the bar is
+ * dismissed. It shows and hides at once, so the content's fade callback is not used.
  */
-public abstract class l_2 {
+public abstract class BaseTransientBottomBar {
     /** The theme attribute whose style the bar's frame takes (snackbarStyle). */
-    public static final int[] C = {com.google.android.material.R.attr.snackbarStyle};
+    public static final int[] SNACKBAR_STYLE_ATTR = {com.google.android.material.R.attr.snackbarStyle};
 
     public final ViewGroup parent;
     public final ViewGroup view;
@@ -39,9 +35,9 @@ public abstract class l_2 {
         }
     };
 
-    protected l_2(Context context, ViewGroup parent, View content, ContentViewCallback contentViewCallback) {
+    protected BaseTransientBottomBar(Context context, ViewGroup parent, View content, ContentViewCallback contentViewCallback) {
         this.parent = parent;
-        TypedArray style = context.obtainStyledAttributes(C);
+        TypedArray style = context.obtainStyledAttributes(SNACKBAR_STYLE_ATTR);
         view = new FrameLayout(context, null, 0, style.getResourceId(0, 0));
         style.recycle();
         view.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
@@ -49,7 +45,7 @@ public abstract class l_2 {
     }
 
     /** Dismisses the bar with the given event (1: its action was clicked). */
-    public void a(int event) {
+    public void dispatchDismiss(int event) {
         SnackbarQueue.getInstance().dismiss(managerCallback, event);
     }
 }
