@@ -2,8 +2,6 @@ package app.ads2;
 
 import android.util.Log;
 
-import com.drararia.fingerprintanimationlive.Ads.AppControllerGgl;
-
 import java.util.Map;
 
 public final class AdapterLogger implements adsclient.InitCompleteListener {
@@ -12,7 +10,6 @@ public final class AdapterLogger implements adsclient.InitCompleteListener {
      * Logs the description and latency of each adapter in the status map.
      */
     public static void logAdapterStatuses(t2.b_2 status) {
-        String KEY = AppControllerGgl.appName;
 
         Map<String, t2.a_2> statusMap = status.e();
         for (String adapterClass : statusMap.keySet()) {

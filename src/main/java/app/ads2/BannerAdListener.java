@@ -7,7 +7,6 @@ import android.widget.FrameLayout;
 import callbacks.BannerCallback;
 
 import com.drararia.fingerprintanimationlive.Activities.SplashActivity;
-import com.drararia.fingerprintanimationlive.Ads.AppControllerGgl;
 import com.drararia.fingerprintanimationlive.R;
 
 import p2.k_2;
@@ -45,7 +44,6 @@ public final class BannerAdListener extends p2.c_2 {
                 // container only once it loads.
                 this.adRequest.a();
                 Log.e("775_bannerAd", loadAdError.b);
-                String KEY = AppControllerGgl.appName;
                 p2.h_2 adView = new p2.h_2(container.getContext());
                 p2.g_2 fallbackSizeConfig = this.adSizeConfig;
                 adView.setAdSize(fallbackSizeConfig);
@@ -65,7 +63,6 @@ public final class BannerAdListener extends p2.c_2 {
                 this.adRequest.a();
                 Log.e("775_bannerAd", loadAdError.b);
 
-                KEY = AppControllerGgl.appName;
                 adView = new p2.h_2(container.getContext());
                 adView.setAdSize(this.adSizeConfig);
                 adView.setAdUnitId(container.getContext()

@@ -463,7 +463,6 @@ public final class ActionClickListener implements View.OnClickListener {
             case 4 -> {
                 Dialog originalDialog = (Dialog) target;
                 Activity activity = (Activity) extra;
-                int i = MainActivity.sessionCounter;
                 // The current dialog is dismissed before showDialog opens the next one. Case 4
                 // takes the dialog as target and the activity as extra; case 5 takes them the
                 // other way round.
@@ -473,7 +472,6 @@ public final class ActionClickListener implements View.OnClickListener {
             case 5 -> {
                 MainActivity mainActivity = (MainActivity) target;
                 Dialog settingsDialog = (Dialog) extra;
-                int i = MainActivity.sessionCounter;
                 settingsDialog.dismiss();
                 mainActivity.showDialog();
             }

@@ -40,7 +40,6 @@ public final class ConsentDismissListener implements ConsentForm.OnConsentFormDi
         SplashActivity splash = this.splash;
         switch (mode) {
             case 0:
-                int i = SplashActivity.DEFAULT_FLAG;
                 splash.getClass();
                 // A form error is only logged; the flow carries on as if none occurred.
                 if (formError != null) {
@@ -67,7 +66,6 @@ public final class ConsentDismissListener implements ConsentForm.OnConsentFormDi
                 }
                 return;
             default:
-                int i2 = SplashActivity.DEFAULT_FLAG;
                 splash.getClass();
                 consentInfo.getConsentStatus();
                 Log.d("TAGSplashConsentDi_", "phase 3 - " + consentInfo.getConsentStatus());

@@ -30,7 +30,6 @@ public final class ConsentInfoListener implements ConsentInformation.OnConsentIn
 
     @Override
     public final void onConsentFormLoadSuccess(ConsentForm consentForm) {
-        int i = SplashActivity.DEFAULT_FLAG;
         SplashActivity splashActivity = this.splash;
         splashActivity.getClass();
         ConsentInformation consentInformation = this.consentInfo;
@@ -44,7 +43,6 @@ public final class ConsentInfoListener implements ConsentInformation.OnConsentIn
 
     @Override
     public final void onConsentInfoUpdateSuccess() {
-        int i = SplashActivity.DEFAULT_FLAG;
         SplashActivity splashActivity = this.splash;
         splashActivity.getClass();
         ConsentInformation consentInformation = this.consentInfo;

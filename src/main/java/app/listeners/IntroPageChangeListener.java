@@ -25,7 +25,6 @@ public final class IntroPageChangeListener implements ViewPager.OnPageChangeList
 
     @Override // ViewPager.OnPageChangeListener
     public final void onPageSelected(int i) {
-        int i2 = IntroScreensActivity.DEFAULT_POSITION;
         IntroScreensActivity introScreensActivity = this.activity;
         introScreensActivity.updateDots(i);
         // The last page labels the button "Got it". Every other page shows "Next", including a

@@ -30,7 +30,6 @@ public final class PreviewClickListener implements View.OnClickListener {
         // ones, dismisses the apply dialog.
         switch (actionType) {
             case 0 -> {
-                int i = FinalWallpaperPreviewActivity.initMarker;
                 activity.onBackPressed();
             }
             case 1 -> {

@@ -22,11 +22,9 @@ public final class SelectWallpaperClickListener implements View.OnClickListener 
         SelectWallpaperBgActivity activity = this.activity;
         switch (index) {
             case 0:
-                int i = SelectWallpaperBgActivity.DEFAULT_FLAG;
                 activity.onBackPressed();
                 return;
             default:
-                int i2 = SelectWallpaperBgActivity.DEFAULT_FLAG;
                 activity.onActionClicked();
                 return;
         }

@@ -26,7 +26,6 @@ public final class SplashRunnable implements Runnable {
         SplashActivity activity = this.activity;
         switch (mode) {
             case 0:
-                int i = SplashActivity.DEFAULT_FLAG;
                 activity.moveToNextActivity(true);
                 return;
             default:

@@ -23,7 +23,6 @@ public final class WallpaperCheckClickListener implements View.OnClickListener {
         WallpaperSettingAndPreview activity = this.activity;
         switch (mode) {
             case 0:
-                int i = WallpaperSettingAndPreview.DEFAULT_FLAG;
                 activity.onBackPressed();
                 return;
             default:

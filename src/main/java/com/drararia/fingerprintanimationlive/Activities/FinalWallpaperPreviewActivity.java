@@ -28,8 +28,6 @@ import prefs.PrefsHelper;
  * for the live wallpaper (ActionClickListener kind 0).
  */
 public class FinalWallpaperPreviewActivity extends AppCompatActivity {
-    public static final int initMarker = 0;
-
     /** The views of activity_final_preview. */
     public static final class Binding {
         public final CustomShapeImageView previewImage;

@@ -23,8 +23,6 @@ import home.ImageItem;
  * the chosen background's path as "bgImgPath".
  */
 public class SelectWallpaperBgActivity extends MainActivity implements ItemClickCallback {
-    public static final int DEFAULT_FLAG = 0;
-
     public ArrayList<ImageItem> items;
     public ImageItem selected;
     public ImageAdapter adapter;

@@ -50,14 +50,10 @@ import com.google.android.ump.ConsentRequestParameters;
 import com.google.android.ump.UserMessagingPlatform;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class SplashActivity extends MainActivity implements SplashCallback {
-
-    public static final int DEFAULT_FLAG = 0;
-
 
     /**
      * Deletes a file, or a directory's contents depth-first. An empty directory is removed itself,
@@ -327,11 +323,9 @@ public class SplashActivity extends MainActivity implements SplashCallback {
                                     }
 
 
-                                    String componentName = AppControllerGgl.appName;
 
                                     SharedPreferences.Editor editor = activity.getSharedPreferences("is_in_app_purchased", Context.MODE_MULTI_PROCESS).edit();
 
-                                    new ArrayList<>();
 
                                     // This counts launches. commit() writes synchronously, so the
                                     // new value is stored before the method continues.

@@ -32,7 +32,6 @@ import app.listeners.WallpaperCheckClickListener;
  * options card). "Next" opens the final preview with the settings made here.
  */
 public class WallpaperSettingAndPreview extends AppCompatActivity implements SeekBar.OnSeekBarChangeListener {
-    public static final int DEFAULT_FLAG = 0;
     private static final int REQUEST_BACKGROUND = 1;
 
     /** The views of activity_wallpaper_setting. */
