@@ -2,7 +2,6 @@ package app.ads;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.graphics.drawable.ColorDrawable;
 import android.util.Log;
 import android.view.ViewGroup;
@@ -147,15 +146,15 @@ public final class RewardAdListener implements MaxRewardedAdListener {
             if (list != null && !list.contains(bgImgPath)) {
                 list.add(bgImgPath);
                 HashSet<String> set = new HashSet<>(list);
-                ((SharedPreferences.Editor) homeActivity.frameListPrefs.editor).putStringSet("frame", set);
-                ((SharedPreferences.Editor) homeActivity.frameListPrefs.editor).apply();
+                homeActivity.frameListPrefs.editor.putStringSet("frame", set);
+                homeActivity.frameListPrefs.editor.apply();
             }
             // The day string uses the default locale, so the month text depends on device
             // settings. The stored value is compared as an exact string.
             String todayStr = today();
 
             // The date is written only when it differs. HomeDataTask resets the count on a new day.
-            if (!((SharedPreferences) homeActivity.datePrefs.prefs).getString("rw_date_key", "").equals(todayStr)) {
+            if (!homeActivity.datePrefs.prefs.getString("rw_date_key", "").equals(todayStr)) {
                 homeActivity.datePrefs.putString("rw_date_key", todayStr);
             }
 

@@ -186,7 +186,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Readiness is checked in order: a missing connection object is logged with code
                 // 12 and is not reported through client.c; a client that is not ready is logged
                 // with code 2 and reported.
-                if (client.d == null || ((h1.s_2) client.d.c).a == null) {
+                if (client.d == null || client.d.c.a == null) {
                     client.f.K(N6.p_2.w(12, 2, h1.p_2.p));
                     return;
                 }

@@ -4,8 +4,6 @@ import android.view.View;
 import android.view.animation.DecelerateInterpolator;
 
 import com.drararia.fingerprintanimationlive.Activities.WallpaperSettingAndPreview;
-import com.google.android.material.card.MaterialCardView;
-import com.google.android.material.checkbox.MaterialCheckBox;
 
 /**
  * Fades the edge options card in when the checkbox is checked and out otherwise, over 300 ms. The
@@ -21,12 +19,12 @@ public final class CardToggleClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         WallpaperSettingAndPreview activity = this.activity;
-        if (!((MaterialCheckBox) activity.binding.edgeCheckBox).isChecked()) {
-            ((MaterialCheckBox) activity.binding.edgeCheckBox).setChecked(false);
-            ((MaterialCardView) activity.binding.edgeOptionsCard).animate().alpha(0.0f).setDuration(300).setInterpolator(new DecelerateInterpolator()).withEndAction(new CardFadeEndAction(activity, 0)).start();
+        if (!activity.binding.edgeCheckBox.isChecked()) {
+            activity.binding.edgeCheckBox.setChecked(false);
+            activity.binding.edgeOptionsCard.animate().alpha(0.0f).setDuration(300).setInterpolator(new DecelerateInterpolator()).withEndAction(new CardFadeEndAction(activity, 0)).start();
         } else {
-            ((MaterialCheckBox) activity.binding.edgeCheckBox).setChecked(true);
-            ((MaterialCardView) activity.binding.edgeOptionsCard).animate().alpha(1.0f).setDuration(300).setInterpolator(new DecelerateInterpolator()).withEndAction(new CardFadeEndAction(activity, 1)).start();
+            activity.binding.edgeCheckBox.setChecked(true);
+            activity.binding.edgeOptionsCard.animate().alpha(1.0f).setDuration(300).setInterpolator(new DecelerateInterpolator()).withEndAction(new CardFadeEndAction(activity, 1)).start();
         }
     }
 }

@@ -3,11 +3,8 @@ package app.listeners;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.CompoundButton;
-import android.widget.LinearLayout;
 
 import com.drararia.fingerprintanimationlive.Activities.WallpaperSettingAndPreview;
-import com.drararia.fingerprintanimationlive.EdgeEffect.EdgeBorderLightView;
-import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.chip.Chip;
 
 /**
@@ -31,33 +28,33 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
             case 0:
                 WallpaperSettingAndPreview preview = (WallpaperSettingAndPreview) callback;
                 if (z) {
-                    ((MaterialCheckBox) preview.binding.edgeCheckBox).setVisibility(View.VISIBLE);
-                    ((EdgeBorderLightView) preview.binding.edgeLightView).setVisibility(View.VISIBLE);
-                    ((LinearLayout) preview.binding.edgeOptionsLayout).setVisibility(View.VISIBLE);
+                    preview.binding.edgeCheckBox.setVisibility(View.VISIBLE);
+                    preview.binding.edgeLightView.setVisibility(View.VISIBLE);
+                    preview.binding.edgeOptionsLayout.setVisibility(View.VISIBLE);
                     // Stored settings are applied only after the view is made visible. Colour needs
                     // a set (non-zero) value, speed one above 0, but a radius of 0 is accepted.
-                    if (((EdgeBorderLightView) preview.binding.edgeLightView).getVisibility() == View.VISIBLE) {
+                    if (preview.binding.edgeLightView.getVisibility() == View.VISIBLE) {
                         int i = preview.edgeColor;
                         if (i != 0) {
-                            ((EdgeBorderLightView) preview.binding.edgeLightView).renderer.setColor(i);
+                            preview.binding.edgeLightView.renderer.setColor(i);
                         }
                         // Speed also needs isShown, which is false if any parent view is hidden.
-                        if (((EdgeBorderLightView) preview.binding.edgeLightView).isShown()) {
+                        if (preview.binding.edgeLightView.isShown()) {
                             int i2 = preview.edgeSpeed;
                             if (i2 > 0) {
-                                ((EdgeBorderLightView) preview.binding.edgeLightView).setSpeed(i2);
+                                preview.binding.edgeLightView.setSpeed(i2);
                             }
                         }
                         int i3 = preview.edgeRadius;
                         if (i3 >= 0) {
-                            ((EdgeBorderLightView) preview.binding.edgeLightView).renderer.setOffset(i3, i3);
+                            preview.binding.edgeLightView.renderer.setOffset(i3, i3);
                         }
                     }
                 } else {
-                    ((MaterialCheckBox) preview.binding.edgeCheckBox).setVisibility(View.GONE);
-                    ((EdgeBorderLightView) preview.binding.edgeLightView).setVisibility(View.GONE);
-                    ((LinearLayout) preview.binding.edgeOptionsLayout).setVisibility(View.GONE);
-                    ((EdgeBorderLightView) preview.binding.edgeLightView).setVisibility(View.GONE);
+                    preview.binding.edgeCheckBox.setVisibility(View.GONE);
+                    preview.binding.edgeLightView.setVisibility(View.GONE);
+                    preview.binding.edgeOptionsLayout.setVisibility(View.GONE);
+                    preview.binding.edgeLightView.setVisibility(View.GONE);
                 }
                 // The flag is stored whichever way the switch turned.
                 preview.edgeEnabled = z;

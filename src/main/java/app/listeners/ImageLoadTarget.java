@@ -4,14 +4,12 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Looper;
-import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.drararia.fingerprintanimationlive.Activities.FinalWallpaperPreviewActivity;
 import com.drararia.fingerprintanimationlive.Activities.SplashActivity;
 import com.drararia.fingerprintanimationlive.Activities.WallpaperSettingAndPreview;
-import com.drararia.fingerprintanimationlive.CustomUis.CustomShapeImageView;
 import com.drararia.fingerprintanimationlive.MainActivity;
 import com.drararia.fingerprintanimationlive.Services.MyWallpaperService;
 
@@ -76,16 +74,16 @@ public final class ImageLoadTarget extends ImageTarget {
         switch (kind) {
             case 0: {
                 FinalWallpaperPreviewActivity activity = (FinalWallpaperPreviewActivity) target;
-                ((CustomShapeImageView) activity.binding.previewImage).setImageBitmap(f);
+                activity.binding.previewImage.setImageBitmap(f);
                 // The blurred copy fills the background behind the sharp preview.
                 Bitmap blurBitmap = MainActivity.blurBitmap(activity.source, f);
-                ((ImageView) activity.binding.backgroundImage).setImageBitmap(blurBitmap);
+                activity.binding.backgroundImage.setImageBitmap(blurBitmap);
                 return;
             }
             case 2: {
                 WallpaperSettingAndPreview preview = (WallpaperSettingAndPreview) target;
-                ((ImageView) preview.binding.previewView).setImageBitmap(f);
-                ((ImageView) preview.binding.previewView).getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutCallback(this, 4));
+                preview.binding.previewView.setImageBitmap(f);
+                preview.binding.previewView.getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutCallback(this, 4));
                 return;
             }
             case 3: {

@@ -3,7 +3,6 @@ package app.listeners;
 import android.view.View;
 
 import com.drararia.fingerprintanimationlive.Activities.WallpaperSettingAndPreview;
-import com.google.android.material.checkbox.MaterialCheckBox;
 
 /**
  * Mode 0 acts as back; any other mode only acts on the option checkbox.
@@ -26,8 +25,8 @@ public final class WallpaperCheckClickListener implements View.OnClickListener {
                 activity.onBackPressed();
                 return;
             default:
-                if (!((MaterialCheckBox) activity.binding.optionCheckBox).isChecked()) {
-                    ((MaterialCheckBox) activity.binding.optionCheckBox).setChecked(false);
+                if (!activity.binding.optionCheckBox.isChecked()) {
+                    activity.binding.optionCheckBox.setChecked(false);
                     return;
                 }
                 return;

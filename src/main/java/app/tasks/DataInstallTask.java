@@ -1,6 +1,5 @@
 package app.tasks;
 
-import android.content.SharedPreferences;
 import android.content.res.AssetManager;
 import android.os.Handler;
 import android.util.Log;
@@ -62,7 +61,7 @@ public final class DataInstallTask implements Runnable {
             Log.e("LoadingAllData_4", "Copying the data failed", e);
             return;
         }
-        ((SharedPreferences.Editor) splash.prefManager.editor).putInt("APP_VERSION", splash.versionCode).commit();
+        splash.prefManager.editor.putInt("APP_VERSION", splash.versionCode).commit();
         handler.post(new SplashRunnable(splash, 1));
     }
 

@@ -44,10 +44,10 @@ public final class LottieStreamLoader implements Runnable {
                 // keeps whatever it already shows.
                 if (file.exists() && stream != null) {
                     // Load the animation into the LottieAnimationView
-                    ((LottieAnimationView) holder.lottieBinding.animationView).setAnimation(stream, null);
-                    ((LottieAnimationView) holder.lottieBinding.animationView).playAnimation();
+                    holder.lottieBinding.animationView.setAnimation(stream, null);
+                    holder.lottieBinding.animationView.playAnimation();
                     // Repeat the animation indefinitely
-                    ((LottieAnimationView) holder.lottieBinding.animationView).setRepeatCount(-1);
+                    holder.lottieBinding.animationView.setRepeatCount(-1);
                 }
                 break;
             default:

@@ -4,8 +4,6 @@ import adapters.AnimationAdapter;
 import adapters.ItemAdapter;
 import adapters.PreviewAdapter;
 
-import adsclient.AdRequestParams;
-
 import adrequest.AdRequestBuilder;
 
 import p2.g_2;
@@ -348,7 +346,7 @@ public class HomeActivity extends MainActivity implements NavigationItemListener
                                                                     // timeout.
                                                                     if (!AppControllerGgl.isInAppPurchased) {
                                                                         AdRequestBuilder requestBuilder = new AdRequestBuilder(18);
-                                                                        ((AdRequestParams) requestBuilder.params).timeout = 6000;
+                                                                        requestBuilder.params.timeout = 6000;
                                                                         AppControllerGgl.createBannerAd(frameLayout3, requestBuilder, g_2.i);
                                                                     }
                                                                     textView.setOnClickListener(new ActionClickListener(this, 1, homeActivity));
@@ -367,7 +365,7 @@ public class HomeActivity extends MainActivity implements NavigationItemListener
                                                                 this.systemBars = styler;
                                                                 // fullScreen ends up false, because the second
                                                                 // assignment overrides the first.
-                                                                BarParams barParams = (BarParams) styler.params;
+                                                                BarParams barParams = styler.params;
                                                                 barParams.fullScreen = true;
                                                                 barParams.fullScreen = false;
                                                                 BarInsets barInsets = barParams.insets;
@@ -378,7 +376,7 @@ public class HomeActivity extends MainActivity implements NavigationItemListener
                                                                 barInsets.end = -1;
                                                                 styler.setColorRes(android.R.color.transparent);
                                                                 BarStyler barStyler = this.systemBars;
-                                                                ((BarParams) barStyler.params).showNavigation = false;
+                                                                barStyler.params.showNavigation = false;
                                                                 barStyler.apply();
                                                                 setSupportActionBar((MaterialToolbar) ((AppBarBinding) this.binding.appBar).toolbar);
                                                                 float dimension = getResources().getDimension(R.dimen.drawer_card_radius);
@@ -513,7 +511,7 @@ public class HomeActivity extends MainActivity implements NavigationItemListener
                 // One handler instance serves both the OK and Cancel buttons.
                 DialogClickHandler dialogClickHandler = new DialogClickHandler(this, 3);
                 DialogBuilder builder = new DialogBuilder(this);
-                DialogParams dialogParams = (DialogParams) builder.params;
+                DialogParams dialogParams = builder.params;
                 dialogParams.message = "Please allow to show important notifications.";
                 dialogParams.positiveText = "OK";
                 dialogParams.positiveListener = dialogClickHandler;

@@ -5,7 +5,6 @@ import app.listeners.IntroPageChangeListener;
 import app.listeners.IntroPagerAdapter;
 
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.text.Html;
 import android.view.View;
@@ -60,8 +59,8 @@ public class IntroScreensActivity extends AppCompatActivity {
      */
     public final void finishIntro() {
         PrefManager manager = this.prefManager;
-        ((SharedPreferences.Editor) manager.editor).putBoolean("IsFirstTimeLaunch", false);
-        ((SharedPreferences.Editor) manager.editor).commit();
+        manager.editor.putBoolean("IsFirstTimeLaunch", false);
+        manager.editor.commit();
         startActivity(new Intent(this, (Class<?>) HomeActivity.class).putExtra("isFirstLoad", true).putExtra("isAdShow", this.isAdShow));
         finish();
     }
@@ -101,7 +100,7 @@ public class IntroScreensActivity extends AppCompatActivity {
                             MainActivity.logFirebaseEvent(this, "IntroScreensActivity");
                             // The preference defaults to true, so a fresh install sees the intro.
                             // Returning users are sent on at once.
-                            if (!((SharedPreferences) this.prefManager.preferences).getBoolean("IsFirstTimeLaunch", true)) {
+                            if (!this.prefManager.preferences.getBoolean("IsFirstTimeLaunch", true)) {
                                 finishIntro();
                                 finish();
                             }

@@ -169,7 +169,7 @@ public class SplashActivity extends MainActivity implements SplashCallback {
 
                 // A missing IsFirstTimeLaunch key counts as a first launch, so the intro screens
                 // are shown.
-                if (!((SharedPreferences) prefManager.preferences).getBoolean("IsFirstTimeLaunch", true)) {
+                if (!prefManager.preferences.getBoolean("IsFirstTimeLaunch", true)) {
                     startActivity(new Intent(activity, HomeActivity.class).putExtra("isAdShow", isAdShow));
                 } else {
                     startActivity(new Intent(activity, IntroScreensActivity.class).putExtra("isAdShow", isAdShow));
@@ -188,7 +188,7 @@ public class SplashActivity extends MainActivity implements SplashCallback {
             if (!dataLoaded) {
                 ((TextView) binding.statusText).setText("Loading Data Wait Please...");
             } else {
-                if (!((SharedPreferences) prefManager.preferences).getBoolean("IsFirstTimeLaunch", true)) {
+                if (!prefManager.preferences.getBoolean("IsFirstTimeLaunch", true)) {
                     startActivity(new Intent(activity, HomeActivity.class).putExtra("isAdShow", isAdShow));
                 } else {
                     startActivity(new Intent(activity, IntroScreensActivity.class).putExtra("isAdShow", isAdShow));
@@ -250,10 +250,10 @@ public class SplashActivity extends MainActivity implements SplashCallback {
                                     }
                                     // This value is compared with versionCode below to decide
                                     // whether the cached data must be rebuilt.
-                                    int appVersionCode = ((SharedPreferences) prefManager.preferences).getInt("APP_VERSION", 0);
+                                    int appVersionCode = prefManager.preferences.getInt("APP_VERSION", 0);
 
                                     SystemBarStyler builder = SystemBars.with(this);
-                                    BarParams params = (BarParams) builder.params;
+                                    BarParams params = builder.params;
                                     params.fullScreen = true;
                                     params.fullScreen = false;
                                     BarInsets colors = params.insets;
@@ -261,7 +261,7 @@ public class SplashActivity extends MainActivity implements SplashCallback {
                                     colors.start = -1;
                                     colors.end = -1;
                                     builder.setColorRes(android.R.color.transparent);
-                                    ((BarParams) builder.params).showNavigation = false;
+                                    builder.params.showNavigation = false;
                                     builder.apply();
 
                                     ConstraintLayout root;
@@ -284,7 +284,7 @@ public class SplashActivity extends MainActivity implements SplashCallback {
                                     // the stored APP_VERSION. The default of 0 means a missing key
                                     // always forces a rebuild.
                                     if (!dataDir.exists()
-                                            || ((SharedPreferences) prefManager.preferences).getBoolean("IsFirstTimeLaunch", true)
+                                            || prefManager.preferences.getBoolean("IsFirstTimeLaunch", true)
                                             || versionCode != appVersionCode) {
                                         ((LinearLayout) binding.animationLayout).setVisibility(View.GONE);
                                         ((LottieAnimationView) binding.animationView).setVisibility(View.GONE);

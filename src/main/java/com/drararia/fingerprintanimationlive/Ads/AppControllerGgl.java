@@ -60,8 +60,6 @@ import bindings.ViewBindings;
 
 import appinit.ContextInitializer;
 
-import adsclient.AdRequestParams;
-import adsclient.AdsService;
 import adsclient.AdsServiceManager;
 import adsclient.InitListener;
 import adsclient.InitTask;
@@ -206,14 +204,14 @@ public class AppControllerGgl extends Application {
             // through to the thread choice below.
             try {
                 instance.registerContext(this);
-                ((AdsService) instance.service).setInitListener(new InitListener(instance));
-                ((AdsService) instance.service).setAdsSettingsParcel(new sa());
-                p_2 requestConfiguration = (p_2) instance.requestConfig;
+                instance.service.setInitListener(new InitListener(instance));
+                instance.service.setAdsSettingsParcel(new sa());
+                p_2 requestConfiguration = instance.requestConfig;
                 // The request configuration is sent only when at least one of a and b differs from
                 // -1.
                 if (!(requestConfiguration.a == -1 && requestConfiguration.b == -1)) {
                     try {
-                        ((AdsService) instance.service).setRequestConfiguration(new RequestConfigParcel(requestConfiguration));
+                        instance.service.setRequestConfiguration(new RequestConfigParcel(requestConfiguration));
                     } catch (RemoteException e) {
                         Ud.e("Unable to set request configuration parcel.", e);
                     }
@@ -254,7 +252,7 @@ public class AppControllerGgl extends Application {
         if (!isInAppPurchased) {
 
             AdRequestBuilder adIDsAndRequestBuilder = new AdRequestBuilder(18);
-            ((AdRequestParams) adIDsAndRequestBuilder.params).timeout = 6000;
+            adIDsAndRequestBuilder.params.timeout = 6000;
 
             Display defaultDisplay = activity.getWindowManager().getDefaultDisplay();
             DisplayMetrics displayMetrics = new DisplayMetrics();
