@@ -19,11 +19,11 @@ public final class BillingCallbacks {
     // Handles product details response
     public final void handleProductDetails(ArrayList<i_2> list) {
         // Only the first product is kept and extra entries are ignored. An empty list leaves
-        // purchaseListener as it was and only logs.
+        // productDetails as it was and only logs.
         if (!list.isEmpty()) {
             // Set the first product in the list as the purchase product
-            activity.purchaseListener = list.get(0);
-            Log.e(activity.billingInitTag, "onProductDetailsResponse: Initialized " + list.size() + " - " + activity.purchaseListener.c);
+            activity.productDetails = list.get(0);
+            Log.e(activity.billingInitTag, "onProductDetailsResponse: Initialized " + list.size() + " - " + activity.productDetails.c);
         } else {
             Log.e(activity.billingInitTag, "onProductDetailsResponse: No products");
         }

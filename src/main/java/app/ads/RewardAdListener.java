@@ -139,7 +139,7 @@ public final class RewardAdListener implements MaxRewardedAdListener {
             // it.
             homeActivity.helper = frame;
             // Remember the unlocked frame in the saved frame set
-            ArrayList<String> list = homeActivity.categories;
+            ArrayList<String> list = homeActivity.unlockedFrames;
             String bgImgPath = frame.bgPath;
             // A null list skips saving, and an already unlocked frame is not added twice. Each
             // save rewrites the whole list as a set under "frame".
@@ -164,7 +164,7 @@ public final class RewardAdListener implements MaxRewardedAdListener {
             Log.e("onUserEarnedReward", "rewardEarned-=" + homeActivity.helper.bgPath + ":=" + homeActivity.frameListPrefs.getFrameList().toString());
             // The list is reloaded from preferences because the set was saved there, so its order
             // can differ from the in-memory list.
-            homeActivity.categories = homeActivity.frameListPrefs.getFrameList();
+            homeActivity.unlockedFrames = homeActivity.frameListPrefs.getFrameList();
         }
 
         /** Today as the reward day is stored under "rw_date_key". */

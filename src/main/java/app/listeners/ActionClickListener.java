@@ -103,7 +103,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (mainActivity.billingClient == null || hostActivity == null) {
                     return;
                 }
-                h1.i_2 productDetails = mainActivity.purchaseListener;
+                h1.i_2 productDetails = mainActivity.productDetails;
                 if (productDetails == null) {
                     return;
                 }

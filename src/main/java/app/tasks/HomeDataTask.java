@@ -30,6 +30,6 @@ public final class HomeDataTask implements Runnable {
             home.countPrefs.putInt(0, "rw_count_key");
         }
         ArrayList<String> frames = home.frameListPrefs.getFrameList();
-        handler.post(() -> home.categories = frames);
+        handler.post(() -> home.unlockedFrames = frames);
     }
 }

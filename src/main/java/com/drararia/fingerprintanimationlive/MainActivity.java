@@ -187,7 +187,7 @@ public class MainActivity extends AppCompatActivity {
     }
     public Purchase purchase;
 
-    public i_2 purchaseListener;
+    public i_2 productDetails;
 
     public static void logFirebaseEvent(Activity paramActivity, String paramText1) {
         Bundle localBundle = new Bundle();

@@ -70,7 +70,7 @@ public class PremiumJobTest {
         HomeActivity home = HomeJobTest.openHome();
         View buy = home.dialog.findViewById(R.id.pbBuyprem);
         AppControllerGgl.isAdsAllowed = true;
-        home.purchaseListener = null;
+        home.productDetails = null;
         buy.performClick();
         home.billingClient = null;
         buy.performClick();

@@ -32,7 +32,7 @@ public class RewardJobTest {
     private static HomeActivity home() throws InterruptedException {
         HomeActivity home = HomeJobTest.openHome();
         home.dialog.dismiss();
-        Host.waitFor(() -> home.categories != null);
+        Host.waitFor(() -> home.unlockedFrames != null);
         return home;
     }
 
@@ -123,7 +123,7 @@ public class RewardJobTest {
         HomeActivity home = home();
         int position = first(home, true);
         chooseAndWatch(home, position);
-        home.categories = null;
+        home.unlockedFrames = null;
         chooseAndWatch(home, first(home, true) + 2);
         assertEquals(1, Host.prefs("un_frame_list").getStringSet("frame", null).size());
     }

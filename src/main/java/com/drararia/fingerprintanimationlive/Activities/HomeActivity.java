@@ -135,7 +135,7 @@ public class HomeActivity extends MainActivity implements NavigationItemListener
     public final HomeActivity self = this;
     public static int updateRequestCode = 123;
     public ImageItem helper;
-    public ArrayList<String> categories;
+    public ArrayList<String> unlockedFrames;
 
     /**
      * Marks the app as purchased, then rebuilds the item list and both adapters the same way
@@ -178,7 +178,7 @@ public class HomeActivity extends MainActivity implements NavigationItemListener
     @Override
     public final void onItemSelected(ImageItem item) {
         this.selectedItem = item;
-        if (item.locked && !AppControllerGgl.isInAppPurchased && (this.categories == null || !this.categories.contains(item.bgPath))) {
+        if (item.locked && !AppControllerGgl.isInAppPurchased && (this.unlockedFrames == null || !this.unlockedFrames.contains(item.bgPath))) {
             showAdDialog(this, item, this, this, this);
         } else {
             onItemPreview(item);
