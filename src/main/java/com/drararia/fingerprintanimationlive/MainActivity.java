@@ -79,7 +79,6 @@ public class MainActivity extends AppCompatActivity {
 
     public PrefsHelper purchasePrefs;
     public PrefsHelper countPrefs;
-    public static int sessionCounter;
     public BillingClient billingClient;
     public PrefsHelper frameListPrefs;
     public PrefsHelper datePrefs;

@@ -47,12 +47,6 @@ public class IntroScreensActivity extends AppCompatActivity {
 
     public final IntroPageChangeListener pageChangeListener = new IntroPageChangeListener(this);
 
-    public static final int DEFAULT_POSITION;
-
-    static {
-        DEFAULT_POSITION = 0;
-    }
-
     /**
      * commit() writes synchronously, so the flag is stored before HomeActivity starts. isFirstLoad
      * is always true here, while isAdShow is forwarded unchanged.
